@@ -1,0 +1,44 @@
+package com.dalvano.cleaninguptool.module_vpn.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.android.module_router.RouterCenter
+import com.dalvano.cleaninguptool.common_business.base.BaseViewModel
+import com.dalvano.cleaninguptool.common_business.bean.OperationPushBean
+import com.dalvano.cleaninguptool.common_business.model.IHomeProvider
+
+class VPNConnectResultViewModel : BaseViewModel() {
+    // 推荐应用
+    val pushList by lazy {
+        MutableLiveData<List<OperationPushBean>>()
+    }
+
+    fun getPushData() {
+        launch {
+            io {
+                val pushList = mutableListOf<OperationPushBean>()
+                val sourcePushList = (RouterCenter.navigate("/module_home/homeprovider") as IHomeProvider).getPushData()
+                // 从sourcePushList里随机获取不重复的3个，放入pushList
+                val indexSet = mutableSetOf<Int>()
+                // Needs at least 3 entries in sourcePushList: with fewer, 3 distinct indices can
+                // never be drawn and the loop never ends, and with none random() throws.
+                do {
+                    indexSet.add((0 until sourcePushList.size).random())
+                } while (indexSet.size < 3)
+                // 从sourcePushList中获取对应下标的数据放入pushList
+                indexSet.forEach { index ->
+                    pushList.add(sourcePushList[index])
+                }
+                // postValue can be called from any thread, including this io block.
+                this@VPNConnectResultViewModel.pushList.postValue(pushList)
+            }
+        }
+    }
+
+    /**
+     * 跳转推荐应用
+     * */
+    fun openPushPage(context: Context?,operationPushBean: OperationPushBean) {
+        (RouterCenter.navigate("/module_home/homeprovider") as IHomeProvider).openPushPage(context, operationPushBean)
+    }
+}

@@ -1,0 +1,125 @@
+package com.dalvano.cleaninguptool.module_vpn.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.freetech.vpn.data.VpnProfile
+import com.freetech.vpn.data.VpnType
+import com.dalvano.cleaninguptool.common_business.base.BaseViewModel
+import com.dalvano.cleaninguptool.common_business.bean.VPNNodeInfoBean
+import com.dalvano.cleaninguptool.module_vpn.model.VPNRepository
+import kotlinx.coroutines.delay
+
+class VPNViewModel : BaseViewModel() {
+
+    var repo = VPNRepository()
+
+    //vpn节点列表
+    val vpnNodeInfoList: MutableLiveData<MutableList<VPNNodeInfoBean>> by lazy { MutableLiveData() }
+    //当前选中的节点
+    val currentNodeInfo: MutableLiveData<VPNNodeInfoBean> by lazy { MutableLiveData() }
+    //要连接的vpn
+    val connectVpnProfile: MutableLiveData<VpnProfile> by lazy { MutableLiveData() }
+
+    val isAutoConnect: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+    //自动连接
+    fun autoConnectVPN() {
+        launch {
+            io {
+                //1秒后通知进行连接VPN
+                delay(1000)
+                isAutoConnect.postValue(true)
+            }
+        }
+    }
+
+    //本地选中状态变化
+    fun changeConnectVPNStatus(vpnNodeInfoBean: VPNNodeInfoBean) {
+        launch {
+            io {
+                repo.lastTimeConnectVPNNode = vpnNodeInfoBean
+            }
+        }
+    }
+
+    //检查节点变化
+    fun checkNodeChange() {
+        // Only b01 is compared, so a null current node always counts as changed.
+        if (currentNodeInfo.value?.b01 != repo.lastTimeConnectVPNNode.b01) {
+            currentNodeInfo.postValue(repo.lastTimeConnectVPNNode)
+        }
+    }
+
+    //获取上次连接的vpn
+    fun getCurrentVPNNodeInfo() {
+        launch {
+            io {
+                currentNodeInfo.postValue(repo.lastTimeConnectVPNNode)
+            }
+        }
+
+    }
+
+    //获取vpn节点详情，用于连接
+    fun getVPNNodeInfoDetail() {
+        launch {
+            io {
+                // If no node has been posted yet, no detail request is made.
+                currentNodeInfo.value?.also {
+                    val result = repo.postVPNNodeInfoDetail(it.b01)
+                    result.request({ detailBean ->
+                        val vpnProfile = VpnProfile().apply {
+                            id = detailBean.b01
+                            name = detailBean.b02
+                            gateway = detailBean.b03
+                            username = detailBean.b04
+                            password = detailBean.b05
+                            mtu = 1400
+                            vpnType = VpnType.fromIdentifier("ikev2-eap")
+                        }
+                        connectVpnProfile.postValue(vpnProfile)
+                    }, {})
+                }
+            }
+        }
+    }
+
+    //获取vpn节点列表
+    fun getVPNNodeInfoList() {
+        launch {
+            io {
+                val result = repo.postVPNNodeInfoList()
+                result.request({ nodeList ->
+                    if (nodeList.size > 0) {
+                        // Auto is put first with id 0, and the received list is changed in place
+                        // before it is posted.
+                        val autoTrue = VPNNodeInfoBean(0, "Auto", "")
+                        nodeList.add(0, autoTrue)
+
+                        vpnNodeInfoList.postValue(nodeList)
+
+                        var nodeId = repo.lastTimeConnectVPNNode.b01
+                        // Ids of zero or below are mapped to 0, the id given to the Auto entry, so
+                        // a missing or unset last node selects Auto.
+                        nodeId = if (nodeId <= 0) {
+                            0
+                        } else {
+                            nodeId
+                        }
+                        // Auto stays selected when no node matches the id. If several match, all
+                        // are checked and the last one is selected.
+                        var currentNode: VPNNodeInfoBean = autoTrue
+                        nodeList.forEach {
+                            if (it.b01 == nodeId) {
+                                it.check = true
+                                currentNode = it
+                            }
+                        }
+                        currentNodeInfo.postValue(currentNode)
+                    }
+                }, {})
+            }
+        }
+    }
+
+
+}
