@@ -99,7 +99,7 @@ def main():
         for jar in filter(os.path.exists, jars):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if member.endswith('.class'):
+                    if member.endswith(('.class', '.kotlin_module')):
                         z.extract(member, dest)
         res = os.path.join(out, 'res')
         if os.path.isdir(res) and os.listdir(res):

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.android.common_base.util.ToastUtils
 import kotlin.properties.Delegates
 
-class CommonBaseApp : Application() {
+open class CommonBaseApp : Application() {
 
     companion object {
         val TAG = javaClass.simpleName

@@ -75,7 +75,8 @@ object FileUtil {
     }
 
     @JvmStatic
-    fun getFormatSize(size: Double): String {
+    fun getFormatSize(byteSize: Long): String {
+        val size = byteSize.toDouble()
 
         // size is in bytes. Under 1024 the raw byte count is returned with a "K" suffix. For
         // example, 2048.0 gives "2.00KB" and 1572864.0 gives "1.50MB".
@@ -96,7 +97,8 @@ object FileUtil {
 
 
     @JvmStatic
-    fun getFormatSizeToArray(size: Double): Array<String> {
+    fun getFormatSizeToArray(byteSize: Long): Array<String> {
+        val size = byteSize.toDouble()
         val list = arrayOf("", "")
         val KBNum = size / 1024
         //如果原字节数除于1024之后，少于1024，则可以直接以KB作为单位
@@ -132,7 +134,8 @@ object FileUtil {
     }
 
 
-    fun bytes2Gb(size: Double): Double {
+    fun bytes2Gb(byteSize: Long): Double {
+        val size = byteSize.toDouble()
         val format = DecimalFormat("###.0")
         // One decimal is kept, e.g. 1610612736 bytes gives 1.5.
         return java.lang.Double.parseDouble(format.format(size / GB))

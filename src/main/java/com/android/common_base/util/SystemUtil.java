@@ -174,7 +174,7 @@ public class SystemUtil {
      * Splits the first /proc/meminfo line on whitespace. Index 1 is the kB count, e.g. "MemTotal:
      * 3809036 kB" gives 3809036. Any failure leaves 0.
      */
-    public static long getTotalMemory() {// 获取android总内存
+    public static double getTotalMemory() {// 获取android总内存
         long initial_memory = 0;
         try {
             FileReader localFileReader = new FileReader("/proc/meminfo");
@@ -198,7 +198,7 @@ public class SystemUtil {
      * If /proc/meminfo cannot be read, the total is 0 and the result is negative.
      */
     public static Long getUsedMemory() {
-        Long totalMemory = getTotalMemory() ;
+        Long totalMemory = (long) getTotalMemory() ;
         Long freeMemory = getAvailMemory() ;
         return totalMemory - freeMemory ;
     }

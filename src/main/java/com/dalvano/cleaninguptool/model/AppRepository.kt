@@ -18,8 +18,8 @@ object AppRepository {
      * nothing.
      */
     fun checkUnUsedFunctionStatus() {
-        val morning = DateUtil.getTimesmorning()
-        val noon = DateUtil.getTimesnoon()
+        val morning = DateUtil.timesmorning.toLong()
+        val noon = DateUtil.timesnoon.toLong()
         CommonRepository.apply {
             if (lastTimeUnUsedMainFunctionTime < morning) {
                 lastTimeUnUsedMainFunctionTime = morning

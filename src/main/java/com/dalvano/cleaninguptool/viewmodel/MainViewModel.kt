@@ -21,7 +21,7 @@ class MainViewModel : BaseViewModel() {
     fun isShowOpenVPNTips(): Boolean {
         // Saving ch instead of the current time makes every later call return false until ch grows
         // past the stored value.
-        val ch = DateUtil.timesmorning
+        val ch = DateUtil.timesmorning.toLong()
         return if (HomeRepository.lastTimeOpenVPNTipsTime < ch) {
             HomeRepository.lastTimeOpenVPNTipsTime = ch
             true

@@ -32,6 +32,6 @@ class WelcomeViewModel : BaseViewModel() {
     }
 
     fun recordFirstUsedTime() {
-        CommonRepository.setFirstUsedAppTime(System.currentTimeMillis())
+        CommonRepository.firstUsedAppTime = System.currentTimeMillis()
     }
 }

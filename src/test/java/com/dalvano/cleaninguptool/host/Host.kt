@@ -24,6 +24,10 @@ import java.time.Duration
 object Host {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
+    /** Registers the host parts that Robolectric lacks. */
+    fun install() {
+    }
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         val controller = Robolectric.buildActivity(cls, intent)
         controllers.lastOrNull()?.pause()?.stop()

@@ -12,6 +12,7 @@ data class DuplicateFilesListItemBean(
     var fileList: MutableList<DuplicateFileDetailItemBean>,
     var layoutType: Int
 ):MultiItemEntity ,Serializable{
-    override val itemType: Int
-        get() = layoutType
+    override fun getItemType(): Int {
+        return layoutType
+    }
 }

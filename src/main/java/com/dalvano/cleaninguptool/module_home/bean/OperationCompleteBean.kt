@@ -1,12 +1,9 @@
 package com.dalvano.cleaninguptool.module_home.bean
 
+import com.dalvano.cleaninguptool.common_business.bean.OperationPushBean
+
 /**
- * All fields are var and feed equals/hashCode; mutating breaks hashed lookups.
+ * The same push card as common_business's OperationPushBean (type, background, icon, title,
+ * content), kept under this name for the module_home callers.
  */
-data class OperationCompleteBean(
-    var type: Int,
-    var background: Int,
-    var icon: Int,
-    var title: String,
-    var content: String
-)
+typealias OperationCompleteBean = OperationPushBean

@@ -122,11 +122,11 @@ class CleaningUpViewModel : BaseViewModel() {
                                             CleanUpChildBean(
                                                 R.drawable.icon_clean_up_label_apk_files,
                                                 file,
-                                                apkIcon = packageInfo?.applicationInfo?.loadIcon(pm)
+                                                iconDrawable = packageInfo?.applicationInfo?.loadIcon(pm)
                                             )
                                         )
                                     }
-                                    scanFinish = true
+                                    isScanFinish = true
                                     var size = 0L
                                     // itemTotalSize counts only chosen children, and a child
                                     // without a file counts as 0. For example, chosen files of 2
@@ -146,11 +146,11 @@ class CleaningUpViewModel : BaseViewModel() {
                                             CleanUpChildBean(
                                                 R.drawable.icon_clean_up_label_temp_files,
                                                 file,
-                                                describe = "Suggest to delete"
+                                                suggest = "Suggest to delete"
                                             )
                                         )
                                     }
-                                    scanFinish = true
+                                    isScanFinish = true
                                     var size = 0L
                                     childList.forEach {
                                         if (it.isChildChoose) {
@@ -172,13 +172,13 @@ class CleaningUpViewModel : BaseViewModel() {
                                             FileInfoBean(
                                                 -1,
                                                 "App Cache",
-                                                "", 0, HomeRepository.appCacheSize
+                                                "", 0, HomeRepository.getAppCacheSize()
                                             ),
-                                            describe = "Accelerate the speed of the phone, the \nstorage space may not change",
+                                            suggest = "Accelerate the speed of the phone, the \nstorage space may not change",
                                             layoutType = 0
                                         )
                                     )
-                                    scanFinish = true
+                                    isScanFinish = true
                                     layoutType = 0
                                     var size = 0L
                                     childList.forEach {
@@ -198,11 +198,11 @@ class CleaningUpViewModel : BaseViewModel() {
                                             FileInfoBean(
                                                 -1,
                                                 "App Residual",
-                                                "", 0, HomeRepository.appResidualSize
+                                                "", 0, HomeRepository.getAppResidualSize()
                                             ),
                                         )
                                     )
-                                    scanFinish = true
+                                    isScanFinish = true
                                     var size = 0L
                                     childList.forEach {
                                         if (it.isChildChoose) {
@@ -225,7 +225,7 @@ class CleaningUpViewModel : BaseViewModel() {
                                             )
                                         )
                                     )
-                                    scanFinish = true
+                                    isScanFinish = true
                                     var size = 0L
                                     childList.forEach {
                                         if (it.isChildChoose) {
@@ -268,7 +268,7 @@ class CleaningUpViewModel : BaseViewModel() {
      * 是否需要再次清理：上次未全部清理，或距上次清理已超过10分钟
      */
     fun isRepeatCleanUp(): Boolean =
-        !HomeRepository.isAllCleanUpAtLastTime() || (System.currentTimeMillis() - HomeRepository.getLastTimeCleanUpTime() >= 10 * 60 * 1000)
+        !HomeRepository.isAllCleanUpAtLastTime || (System.currentTimeMillis() - HomeRepository.lastTimeCleanUpTime >= 10 * 60 * 1000)
 
     /**
      * 开始清理垃圾
@@ -355,7 +355,7 @@ class CleaningUpViewModel : BaseViewModel() {
     fun getAllAppPackageInfo() {
         launch {
             io {
-                appPackageInfoList.postValue(HomeRepository.getAllAppPackageInfo())
+                appPackageInfoList.postValue(HomeRepository.getAllAppPackageInfo().toMutableList())
             }
         }
     }

@@ -60,13 +60,13 @@ class DuplicateFilesDetailViewModel : BaseViewModel() {
             //从集合中删除缓存的数据
             val duplicateDataList = when (pageType) {
                 HomeConst.PAGE_TYPE_PHOTOS -> {
-                    HomeRepository.photoDuplicateFileList
+                    HomeRepository.getPhotoDuplicateFileList()
                 }
                 HomeConst.PAGE_TYPE_VIDEOS -> {
-                    HomeRepository.videoDuplicateFileList
+                    HomeRepository.getVideoDuplicateFileList()
                 }
                 HomeConst.PAGE_TYPE_OTHERS -> {
-                    HomeRepository.otherDuplicateFileList
+                    HomeRepository.getOtherDuplicateFileList()
                 }
                 else -> {
                     // An unknown page type gets a throwaway list, and the assignment below has no
@@ -87,13 +87,13 @@ class DuplicateFilesDetailViewModel : BaseViewModel() {
             //更新数据仓库集合
             when (pageType) {
                 HomeConst.PAGE_TYPE_PHOTOS -> {
-                    HomeRepository.photoDuplicateFileList = duplicateDataList
+                    HomeRepository.setPhotoDuplicateFileList(duplicateDataList)
                 }
                 HomeConst.PAGE_TYPE_VIDEOS -> {
-                    HomeRepository.videoDuplicateFileList = duplicateDataList
+                    HomeRepository.setVideoDuplicateFileList(duplicateDataList)
                 }
                 HomeConst.PAGE_TYPE_OTHERS -> {
-                    HomeRepository.otherDuplicateFileList = duplicateDataList
+                    HomeRepository.setOtherDuplicateFileList(duplicateDataList)
                 }
             }
             duplicateFileList.postValue(it)

@@ -124,15 +124,15 @@ class DuplicateFilesListViewModel : BaseViewModel() {
             when (pageType) {
                 HomeConst.PAGE_TYPE_PHOTOS -> {
                     //保存照片的的重复文件list
-                    HomeRepository.photoDuplicateFileList = it
+                    HomeRepository.setPhotoDuplicateFileList(it)
                 }
                 HomeConst.PAGE_TYPE_VIDEOS -> {
                     //保存视频的重复文件list
-                    HomeRepository.videoDuplicateFileList = it
+                    HomeRepository.setVideoDuplicateFileList(it)
                 }
                 HomeConst.PAGE_TYPE_OTHERS -> {
                     //保存其他文件的重复文件list
-                    HomeRepository.otherDuplicateFileList = it
+                    HomeRepository.setOtherDuplicateFileList(it)
                 }
             }
             allDuplicateFileList.postValue(it)
@@ -151,13 +151,13 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                 var tempList: MutableList<DuplicateFilesListItemBean> = ArrayList()
                 when (pageType) {
                     HomeConst.PAGE_TYPE_PHOTOS -> {
-                        tempList = HomeRepository.photoDuplicateFileList
+                        tempList = HomeRepository.getPhotoDuplicateFileList()
                     }
                     HomeConst.PAGE_TYPE_VIDEOS -> {
-                        tempList = HomeRepository.videoDuplicateFileList
+                        tempList = HomeRepository.getVideoDuplicateFileList()
                     }
                     HomeConst.PAGE_TYPE_OTHERS -> {
-                        tempList = HomeRepository.otherDuplicateFileList
+                        tempList = HomeRepository.getOtherDuplicateFileList()
                     }
                 }
                 // Cached beans keep their choose flags, so the totals are rebuilt from them rather
@@ -283,12 +283,12 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                     //2.将照片重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
                         0,
-                        HomeRepository.photoDuplicateFileList,
+                        HomeRepository.getPhotoDuplicateFileList(),
                         duplicateFileInfoList,
                         duplicateCallBack
                     )
                     //保存照片的的重复文件list
-                    HomeRepository.photoDuplicateFileList = preProcessList
+                    HomeRepository.setPhotoDuplicateFileList(preProcessList)
                 } else if (pageType == HomeConst.PAGE_TYPE_VIDEOS) {
                     //1.扫描视频文件
                     fileList = HomeRepository.scanVideoFileList(SCAN_LIMIT, offset)
@@ -303,12 +303,12 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                     //2.将视频重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
                         1,
-                        HomeRepository.videoDuplicateFileList,
+                        HomeRepository.getVideoDuplicateFileList(),
                         duplicateFileInfoList,
                         duplicateCallBack
                     )
                     //保存视频的重复文件list
-                    HomeRepository.videoDuplicateFileList = preProcessList
+                    HomeRepository.setVideoDuplicateFileList(preProcessList)
                 } else if (pageType == HomeConst.PAGE_TYPE_OTHERS) {
                     //1.扫描其他文件
                     fileList = HomeRepository.scanOtherFileList(SCAN_LIMIT, offset)
@@ -325,12 +325,12 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                     //2.将其他文件的重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
                         2,
-                        HomeRepository.otherDuplicateFileList,
+                        HomeRepository.getOtherDuplicateFileList(),
                         duplicateFileInfoList,
                         duplicateCallBack
                     )
                     //保存其他文件的重复文件list
-                    HomeRepository.otherDuplicateFileList = preProcessList
+                    HomeRepository.setOtherDuplicateFileList(preProcessList)
                 }
                 // Only a page that produced new duplicate groups updates the UI; the merged cache
                 // above is saved either way.

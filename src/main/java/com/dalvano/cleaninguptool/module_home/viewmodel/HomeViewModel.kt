@@ -122,7 +122,7 @@ class HomeViewModel:BaseViewModel() {
 
     fun isStrengthening():Boolean{
         // True once more than 30 minutes (1,800,000 ms) have passed since the last strengthening.
-        return  (System.currentTimeMillis() - HomeRepository.getLastTimeStrengtheningTime()) > 1000 * 60 * 30
+        return  (System.currentTimeMillis() - HomeRepository.lastTimeStrengtheningTime) > 1000 * 60 * 30
     }
 
     fun startScan(packageManager: PackageManager){
@@ -139,7 +139,7 @@ class HomeViewModel:BaseViewModel() {
                     delay(500)
                 }
                 scanMemoryFinish.postValue(true)
-                allRuntimeAppProcessList.postValue(allRunningAppProcesses)
+                allRuntimeAppProcessList.postValue(allRunningAppProcesses.toMutableList())
             }
         }
     }
@@ -170,7 +170,7 @@ class HomeViewModel:BaseViewModel() {
                 HomeRepository.setHomeOperationList(it)
             }
             HomeRepository.setNewUserStatus(false)
-            HomeRepository.setLastTimeStrengtheningTime(System.currentTimeMillis())
+            HomeRepository.lastTimeStrengtheningTime = System.currentTimeMillis()
         }else{
             if (isStrengthening()){
                 operationDataList.value?.forEach {
@@ -206,7 +206,7 @@ class HomeViewModel:BaseViewModel() {
                 }
                 // The timestamp is stored even when the list is null, which still restarts the
                 // 30-minute window.
-                HomeRepository.setLastTimeStrengtheningTime(System.currentTimeMillis())
+                HomeRepository.lastTimeStrengtheningTime = System.currentTimeMillis()
                 if (valueList != null){
                     operationDataList.postValue(valueList)
                     HomeRepository.setHomeOperationList(valueList)

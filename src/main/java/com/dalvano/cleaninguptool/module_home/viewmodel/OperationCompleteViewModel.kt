@@ -44,7 +44,7 @@ class OperationCompleteViewModel : BaseViewModel() {
     fun isNeedPhoneBoost(): Boolean {
         // 10 * 60 * 1000 = 600000 ms, so a boost is needed once more than ten minutes have passed
         // since the recorded time.
-        return System.currentTimeMillis() - HomeRepository.getLastTimePhoneBoostTime() > 10 * 60 * 1000
+        return System.currentTimeMillis() - HomeRepository.lastTimePhoneBoostTime > 10 * 60 * 1000
     }
 
     /**

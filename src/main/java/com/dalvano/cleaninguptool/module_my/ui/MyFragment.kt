@@ -76,7 +76,7 @@ class MyFragment :
 
         // getDay() is never below 1, so the subtitle always shows a positive day count. If mModel
         // is null, the format receives null instead.
-        mBinding.tvSubTitle.text = String.format(getString(R.string.my_main_sub_title), mModel?.day)
+        mBinding.tvSubTitle.text = String.format(getString(R.string.my_main_sub_title), mModel?.getDay())
     }
 
     private fun initAd() {

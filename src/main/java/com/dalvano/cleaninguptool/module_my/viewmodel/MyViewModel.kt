@@ -11,7 +11,7 @@ class MyViewModel : BaseViewModel() {
      */
     fun getDay(): Int {
         val l =
-            (System.currentTimeMillis() - CommonRepository.getFirstUsedAppTime()) / (1000 * 60 * 60 * 24)
+            (System.currentTimeMillis() - CommonRepository.firstUsedAppTime) / (1000 * 60 * 60 * 24)
 
         return if (l < 1L) {
             1

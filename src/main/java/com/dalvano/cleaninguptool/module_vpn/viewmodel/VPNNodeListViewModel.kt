@@ -24,9 +24,9 @@ class VPNNodeListViewModel : BaseViewModel() {
                     for (item in list) {
                         // Every entry is reassigned, so only entries whose b01 matches stay
                         // checked; the same list instance is reposted.
-                        item.check = item.b01 == vpnNodeInfoBean.b01
+                        item.isCheck = item.b01 == vpnNodeInfoBean.b01
                     }
-                    repo.lastTimeConnectVPNNode = vpnNodeInfoBean
+                    repo.setLastTimeConnectVPNNode(vpnNodeInfoBean)
                     vpnNodeInfoList.postValue(list)
                 }
             }
@@ -46,14 +46,14 @@ class VPNNodeListViewModel : BaseViewModel() {
                     if (data.isNotEmpty()) {
                         list.addAll(data)
 
-                        val lastB01 = repo.lastTimeConnectVPNNode.let {
+                        val lastB01 = repo.getLastTimeConnectVPNNode().let {
                             // A saved node with a non-positive id is treated as id 0 when marking
                             // the checked entry.
                             if (it.b01 <= 0) 0L else it.b01
                         }
                         for (item in list) {
                             if (item.b01 == lastB01) {
-                                item.check = true
+                                item.isCheck = true
                             }
                         }
 

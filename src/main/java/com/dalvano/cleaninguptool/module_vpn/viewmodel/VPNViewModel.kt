@@ -36,7 +36,7 @@ class VPNViewModel : BaseViewModel() {
     fun changeConnectVPNStatus(vpnNodeInfoBean: VPNNodeInfoBean) {
         launch {
             io {
-                repo.lastTimeConnectVPNNode = vpnNodeInfoBean
+                repo.setLastTimeConnectVPNNode(vpnNodeInfoBean)
             }
         }
     }
@@ -44,8 +44,8 @@ class VPNViewModel : BaseViewModel() {
     //检查节点变化
     fun checkNodeChange() {
         // Only b01 is compared, so a null current node always counts as changed.
-        if (currentNodeInfo.value?.b01 != repo.lastTimeConnectVPNNode.b01) {
-            currentNodeInfo.postValue(repo.lastTimeConnectVPNNode)
+        if (currentNodeInfo.value?.b01 != repo.getLastTimeConnectVPNNode().b01) {
+            currentNodeInfo.postValue(repo.getLastTimeConnectVPNNode())
         }
     }
 
@@ -53,7 +53,7 @@ class VPNViewModel : BaseViewModel() {
     fun getCurrentVPNNodeInfo() {
         launch {
             io {
-                currentNodeInfo.postValue(repo.lastTimeConnectVPNNode)
+                currentNodeInfo.postValue(repo.getLastTimeConnectVPNNode())
             }
         }
 
@@ -66,9 +66,9 @@ class VPNViewModel : BaseViewModel() {
                 // If no node has been posted yet, no detail request is made.
                 currentNodeInfo.value?.also {
                     val result = repo.postVPNNodeInfoDetail(it.b01)
-                    result.request({ detailBean ->
+                    request(result, { detailBean ->
                         val vpnProfile = VpnProfile().apply {
-                            id = detailBean.b01
+                            id = detailBean.b01.toLong()
                             name = detailBean.b02
                             gateway = detailBean.b03
                             username = detailBean.b04
@@ -88,16 +88,16 @@ class VPNViewModel : BaseViewModel() {
         launch {
             io {
                 val result = repo.postVPNNodeInfoList()
-                result.request({ nodeList ->
+                request(result, { data -> val nodeList = data.toMutableList()
                     if (nodeList.size > 0) {
-                        // Auto is put first with id 0, and the received list is changed in place
-                        // before it is posted.
+                        // Auto is put first with id 0, in a mutable copy of the received list
+                        // that is then posted.
                         val autoTrue = VPNNodeInfoBean(0, "Auto", "")
                         nodeList.add(0, autoTrue)
 
                         vpnNodeInfoList.postValue(nodeList)
 
-                        var nodeId = repo.lastTimeConnectVPNNode.b01
+                        var nodeId = repo.getLastTimeConnectVPNNode().b01
                         // Ids of zero or below are mapped to 0, the id given to the Auto entry, so
                         // a missing or unset last node selects Auto.
                         nodeId = if (nodeId <= 0) {
@@ -110,7 +110,7 @@ class VPNViewModel : BaseViewModel() {
                         var currentNode: VPNNodeInfoBean = autoTrue
                         nodeList.forEach {
                             if (it.b01 == nodeId) {
-                                it.check = true
+                                it.isCheck = true
                                 currentNode = it
                             }
                         }

@@ -160,7 +160,7 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
         var country = Locale.getDefault().country
         // Outside the listed countries, offer to switch to the VPN tab and connect
         if(!AppConst.COUNTRY_ARRAY.contains(country)){
-            if(mModel?.isShowOpenVPNTips == true){
+            if(mModel?.isShowOpenVPNTips() == true){
                 VPNConnectTipsDialog.show(
                     supportFragmentManager,
                     "PAGE_TYPE_DIALOG_TIPS_OPEN_VPN",
@@ -294,7 +294,7 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
             KeyEvent.KEYCODE_BACK ->{
                 // With the flag set, the process exits only from the dialog's callback. Otherwise
                 // back exits at once.
-                if(mModel?.isUnUseMainFunction == true){
+                if(mModel?.isUnUseMainFunction() == true){
                     ExitAppDialog.show(
                         supportFragmentManager
                     ){

@@ -29,7 +29,7 @@ open class WelcomeActivity : BaseVMActivity<WelcomeViewModel, ActivityWelcomeBin
         mModel?.recordFirstUsedTime()
 
         // Loading starts here so the ad has the loading period to become ready.
-        interAd = AdvertisingManage.getInterAdUtil().getGoogleInterAd(this, AdConst.AD_ID_INTER_WELCOME)
+        interAd = AdvertisingManage.interAdUtil.getGoogleInterAd(this, AdConst.AD_ID_INTER_WELCOME)
         interAd?.loadAd()
     }
 

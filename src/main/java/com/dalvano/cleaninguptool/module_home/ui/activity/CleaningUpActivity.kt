@@ -33,30 +33,30 @@ class CleaningUpActivity : BaseVMActivity<CleaningUpViewModel, HomeActivityClean
 
     override fun initObserver() {
         super.initObserver()
-        // If getMModel() returns null, none of these observers are registered and the screen stays
+        // If mModel is null, none of these observers are registered and the screen stays
         // on the scan fragment.
-        getMModel()?.isFinishActivity?.observe(this, Observer<Boolean> {
+        mModel?.isFinishActivity?.observe(this, Observer<Boolean> {
             if (it){
                 finish()
             }
         })
-        getMModel()?.startActivity?.observe(this, Observer<StartActivityBean> {
+        mModel?.startActivity?.observe(this, Observer<StartActivityBean> {
             val pageType = it.pageType
             // Only ACTIVITY_OPERATION_COMPLETE is handled here. Any other page type is ignored.
-            if (pageType == getMModel()?.ACTIVITY_OPERATION_COMPLETE){
+            if (pageType == mModel?.ACTIVITY_OPERATION_COMPLETE){
                 // This screen is finished so that backing out of the completion page does not
                 // return to the cleaning flow.
                 finish()
                 OperationCompleteActivity.start(this, HomeConst.PAGE_TYPE_CLEAN_UP, it.bundle)
             }
         })
-        getMModel()?.replaceFragment?.observe(this, Observer<Int> {
+        mModel?.replaceFragment?.observe(this, Observer<Int> {
             // Only FRAGMENT_CLEAN_UP_ELIMINATE triggers a swap. Other values are ignored.
-            if (it == getMModel()?.FRAGMENT_CLEAN_UP_ELIMINATE) {
+            if (it == mModel?.FRAGMENT_CLEAN_UP_ELIMINATE) {
                 replaceFragment(CleanUpEliminateFragment())
             }
         })
-        getMModel()?.isReplaceToClearPage?.observe(this, Observer<Boolean> {
+        mModel?.isReplaceToClearPage?.observe(this, Observer<Boolean> {
             if (it) {
                 // A new loading fragment is created for every true emission. False emissions are
                 // ignored.

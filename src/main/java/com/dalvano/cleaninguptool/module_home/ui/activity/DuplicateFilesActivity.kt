@@ -33,9 +33,9 @@ class DuplicateFilesActivity : BaseVMActivity<DuplicateFilesViewModel, HomeActiv
 
     override fun initTitle() {
         super.initTitle()
-        getMBinding().tvTitle.text = getString(R.string.home_duplicate_files_title)
+        mBinding.tvTitle.text = getString(R.string.home_duplicate_files_title)
         // ivBlackBtn acts as the back button and simply closes this screen.
-        getMBinding().ivBlackBtn.setOnClickListener {
+        mBinding.ivBlackBtn.setOnClickListener {
             finish()
         }
     }
@@ -44,13 +44,13 @@ class DuplicateFilesActivity : BaseVMActivity<DuplicateFilesViewModel, HomeActiv
         super.initListener()
         // All three entries open the same list activity. The page type passed in decides which
         // kind of duplicates it lists.
-        getMBinding().tvPhotos.setOnClickListener {
+        mBinding.tvPhotos.setOnClickListener {
             DuplicateFilesListActivity.start(this, HomeConst.PAGE_TYPE_PHOTOS)
         }
-        getMBinding().tvVideos.setOnClickListener {
+        mBinding.tvVideos.setOnClickListener {
             DuplicateFilesListActivity.start(this, HomeConst.PAGE_TYPE_VIDEOS)
         }
-        getMBinding().tvOthers.setOnClickListener {
+        mBinding.tvOthers.setOnClickListener {
             DuplicateFilesListActivity.start(this, HomeConst.PAGE_TYPE_OTHERS)
         }
     }

@@ -64,7 +64,7 @@ class OperationActivity :
         } else if (pageType == HomeConst.PAGE_TYPE_PHONE_COOLER) {
             adId = AdConst.AD_ID_INTER_HOME_OPERATION_PHONE_COOLER
         }
-        interAd = AdvertisingManage.getInterAdUtil().getGoogleInterAd(this, adId)
+        interAd = AdvertisingManage.interAdUtil.getGoogleInterAd(this, adId)
         interAd?.loadAd()
     }
 
@@ -148,7 +148,7 @@ class OperationActivity :
             initShiftyTextview {
                 // For the cooler page, cleaning starts on any progress change, but only while the
                 // model reports that scanning is still active.
-                if (mModel?.isScanning()?.value == true) {
+                if (mModel?.isScanning?.value == true) {
                     mModel?.startCleanMemory(activityManager!!)
                 }
             }

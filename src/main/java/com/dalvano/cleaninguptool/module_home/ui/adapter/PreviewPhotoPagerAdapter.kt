@@ -50,8 +50,9 @@ class PreviewPhotoPagerAdapter(val context : Context?, val data: List<String>?) 
                 listener?.onClick(view, position)
             }
 
-            // A tap outside the drawn image reports the whole page view rather than the PhotoView.
-            override fun onOutsidePhotoTap() {
+            // Would report the whole page view for a tap outside the drawn image, but PhotoView 1.2.4's
+            // listener has no such callback, so nothing calls it.
+            fun onOutsidePhotoTap() {
                 listener?.onClick(itemView, position)
             }
 

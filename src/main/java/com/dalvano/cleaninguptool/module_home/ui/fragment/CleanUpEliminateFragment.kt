@@ -43,7 +43,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
         super.initData()
 
         // 计算出总大小
-        mModel?.calculateCheckJunkTotalSize(mModel?.getAllJunkList()?.value ?: ArrayList())
+        mModel?.calculateCheckJunkTotalSize(mModel?.allJunkList?.value ?: ArrayList())
     }
 
     override fun initImmersionBar() {
@@ -62,7 +62,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
                 mModel.apply {
                     // This uses the same flag as the dialog's clean action. The activity's
                     // observer performs the page switch.
-                    this?.isReplaceToClearPage()?.postValue(true)
+                    this?.isReplaceToClearPage?.postValue(true)
                 }
             }
         }
@@ -88,7 +88,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
         super.initObserver()
 
         // 总文件大小
-        mModel?.getCheckJunkTotalSize()?.observe(this, Observer {
+        mModel?.checkJunkTotalSize?.observe(this, Observer {
             // 格式化大小
             val array = FileUtil.getFormatSizeToArray(it)
             mBinding.apply {
@@ -137,7 +137,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
      */
     private fun initRecyclerView() {
         // 初始化adapter，数据为已经扫描出来的垃圾
-        cleanUpEliminateAdapter = CleanUpEliminateAdapter(mModel?.getAllJunkList()?.value)
+        cleanUpEliminateAdapter = CleanUpEliminateAdapter(mModel?.allJunkList?.value)
 
         // 设置uiManager
         mBinding.rvEliminateJunk.layoutManager = LinearLayoutManager(context ?: CommonBaseApp.CONTEXT)
@@ -168,7 +168,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
                 // 重新绑定数据
                 cleanUpEliminateAdapter?.setNewData(this@CleanUpEliminateFragment.cleanUpEliminateAdapter?.getData())
                 // 重新计算大小
-                mModel?.calculateCheckJunkTotalSize(mModel?.getAllJunkList()?.value ?: ArrayList())
+                mModel?.calculateCheckJunkTotalSize(mModel?.allJunkList?.value ?: ArrayList())
             }
 
             override fun onItemChildChooseChange(itemPosition: Int, itemChildPosition: Int, isCheck: Boolean, childSize: Long) {
@@ -220,7 +220,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
         CleanUpTipsDialog.show(childFragmentManager, FileUtil.getFormatSize(mModel?.getTotalSize() ?: 0L), object : CleanUpTipsDialog.OnCleanUpTipsBtnClickListener {
             override fun onCleanClick() {
                 // 点击删除
-                mModel?.isReplaceToClearPage()?.postValue(true)
+                mModel?.isReplaceToClearPage?.postValue(true)
             }
 
             override fun onOutClick() {

@@ -97,11 +97,10 @@ class CleanUpScanFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmentClea
      * Scoped to the host activity, not this fragment, so this fragment and the activity share one
      * CleaningUpViewModel, including replaceFragment and startActivity.
      */
-    override val viewModel: CleaningUpViewModel?
-        get() = ViewModelProvider(activity as ViewModelStoreOwner).get(CleaningUpViewModel::class.java)
+    override fun getViewModel(): CleaningUpViewModel? =
+        ViewModelProvider(activity as ViewModelStoreOwner).get(CleaningUpViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment_clean_up_scan
+    override fun getLayoutId(): Int = R.layout.home_fragment_clean_up_scan
 
 
     override fun initData() {
@@ -109,7 +108,7 @@ class CleanUpScanFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmentClea
 
         // The ad starts loading before the scan starts. It is shown from the isScanFinish
         // observer.
-        interAd = AdvertisingManage.getInterAdUtil().getGoogleInterAd(context ?: CommonBaseApp.CONTEXT, AdConst.AD_ID_INTER_HOME_CLEAN_UP)
+        interAd = AdvertisingManage.interAdUtil.getGoogleInterAd(context ?: CommonBaseApp.CONTEXT, AdConst.AD_ID_INTER_HOME_CLEAN_UP)
         interAd?.loadAd()
 
         mModel?.getJunkList()

@@ -249,7 +249,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
                 // 90 is the end value of the first count started in scanBegin; the number colour
                 // switches here before the second phase begins.
                 if (value.toInt() == 90) {
-                    mModel?.setNumberWhite(true)
+                    mModel?.isNumberWhite = true
                 }
             }
 
@@ -575,7 +575,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
         if (data.isShowAnim) {
             view.startRuptureAnim(
                 "home_water_view_boom",
-                listener = object : Animator.AnimatorListener {
+                animListener = object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {
                     }
 
@@ -608,7 +608,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
         mBinding.viewScanDetectionLayout.tvMemoryUseTips.visibility = View.GONE
         mBinding.viewScanDetectionLayout.tvMemoryUseContent.visibility = View.GONE
         mBinding.viewScanDetectionLayout.clBallBorderLayout.setBackgroundResource(R.drawable.bg_circle_blue)
-        mModel?.setNumberWhite(false)
+        mModel?.isNumberWhite = false
         // The animation is assigned, not started with startAnimation. It relies on initFanScanView
         // having built fanRotateAnimation, which stopScanFanAnim sets back to null.
         mBinding.viewScanDetectionLayout.ivScanFan.animation = fanRotateAnimation
@@ -688,7 +688,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
                 // 100 is the end value set just above, so scanFinish and strengtheningOperation
                 // run when the count reaches its end.
                 if (value.toInt() == 100) {
-                    mModel?.setNumberWhite(false)
+                    mModel?.isNumberWhite = false
                     scanFinish()
                     mModel?.strengtheningOperation()
                 }

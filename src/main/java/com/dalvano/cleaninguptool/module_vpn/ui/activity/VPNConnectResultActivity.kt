@@ -171,8 +171,7 @@ class VPNConnectResultActivity :
         initRecyclerView()
     }
 
-    override val viewModelClass: Class<VPNConnectResultViewModel>
-        get() = VPNConnectResultViewModel::class.java
+    override fun getViewModelClass(): Class<VPNConnectResultViewModel> = VPNConnectResultViewModel::class.java
 
     private fun initRecyclerView() {
         // Starts with no items. The pushList observer fills it once getPushData delivers.

@@ -350,7 +350,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
             // The connect time is stamped at the moment the service reports success, then
             // persisted through changeConnectVPNStatus.
             it.connectTime = System.currentTimeMillis()
-            it.connect = true
+            it.isConnect = true
             mModel?.changeConnectVPNStatus(it)
             if (context != null) {
                 connectedInterAd      ?.showAd(activity!!) {
@@ -383,7 +383,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
             .setTextColor(resources.getColor(R.color.color_58))
         //存储状态
         mModel?.currentNodeInfo?.value?.let {
-            it.connect = false
+            it.isConnect = false
             mModel?.changeConnectVPNStatus(it)
             if (context != null) {
                 disConnectInterAd?.showAd(activity!!) {
@@ -444,7 +444,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     override fun onEventInfo(event: EventInfo<*>?) {
         super.onEventInfo(event)
         event?.let {
-            if ("NETWORK_CHANGE" == it.Type) {
+            if ("NETWORK_CHANGE" == it.type) {
                 // The local isConnect is the network flag from the event and shadows the field.
                 // this.isConnect is the VPN state. A NETWORK_CHANGE event whose data is not a
                 // Boolean throws here.
@@ -460,7 +460,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
 
             // Auto-connect requests are ignored while already connected, matching the
             // isAutoConnect observer.
-            if ("AUTO_CONNECT_VPN" == it.Type && !this.isConnect) {
+            if ("AUTO_CONNECT_VPN" == it.type && !this.isConnect) {
                 mModel?.autoConnectVPN()
             }
         }

@@ -1,0 +1,8 @@
+package com.dalvano.cleaninguptool.common_business;
+
+/**
+ * Id 0, _all, signals that every observable field changed at once.
+ */
+public class BR {
+    public static final int _all = 0;
+}

@@ -1,0 +1,81 @@
+package com.dalvano.cleaninguptool.module_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.common_base.ui.view.ShiftyTextview;
+import com.dalvano.cleaninguptool.module_home.R;
+
+/**
+ * Binding for home_activity_operation. The animation, the progress counter and the tip line are
+ * shared by the boost, power saving, cooler and smart clean pages.
+ */
+public abstract class HomeActivityOperationBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView lottieAnimation;
+
+  @NonNull
+  public final ShiftyTextview stvProgressValue;
+
+  @NonNull
+  public final TextView tvTips;
+
+  public HomeActivityOperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LottieAnimationView lottieAnimation, ShiftyTextview stvProgressValue, TextView tvTips) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lottieAnimation = lottieAnimation;
+    this.stvProgressValue = stvProgressValue;
+    this.tvTips = tvTips;
+  }
+
+  /**
+   * Binds with the default component. The view must be the root of a home_activity_operation
+   * layout, or the cast fails.
+   */
+  public static HomeActivityOperationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static HomeActivityOperationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeActivityOperationBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The layout id tells the shared bind lookup which binding class to build for this view.
+    return (HomeActivityOperationBinding)bind(component, view, R.layout.home_activity_operation);
+  }
+
+  @Deprecated
+  @NonNull
+  public static HomeActivityOperationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true and a non-null root, the inflated layout is added to root at once.
+    return (HomeActivityOperationBinding)inflateInternal(inflater, R.layout.home_activity_operation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeActivityOperationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static HomeActivityOperationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // A null parent with attachToRoot false returns a detached root, so the caller must add it to
+    // a container.
+    return (HomeActivityOperationBinding)inflateInternal(inflater, R.layout.home_activity_operation, null, false, component);
+  }
+}
