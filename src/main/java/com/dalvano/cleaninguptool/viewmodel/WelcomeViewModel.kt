@@ -32,6 +32,6 @@ class WelcomeViewModel : BaseViewModel() {
     }
 
     fun recordFirstUsedTime() {
-        CommonRepository.firstUsedAppTime = System.currentTimeMillis()
+        if (CommonRepository.firstUsedAppTime == 0L) CommonRepository.firstUsedAppTime = System.currentTimeMillis()
     }
 }

@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.host
 
-import android.view.KeyEvent
 import com.dalvano.cleaninguptool.ui.activity.WelcomeActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +8,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The README's start command: the manifest's Application, then its launcher activity, then the
- * steps of -Dsteps ("wait MS", "tap ID_NAME", "back", separated by ';'), printing the screen after each.
+ * steps of -Dsteps ("wait MS", "tap ID_NAME" or "tap VISIBLE TEXT", "back", separated by ';'), printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
@@ -23,8 +22,8 @@ class AppStart {
             val arg = step.substringAfter(' ', "")
             when (step.substringBefore(' ')) {
                 "wait" -> Host.pump(arg.toLong())
-                "tap" -> Host.tap(app.resources.getIdentifier(arg, "id", app.packageName))
-                "back" -> Host.front()!!.onKeyUp(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)).also { Host.pump() }
+                "tap" -> app.resources.getIdentifier(arg, "id", app.packageName).let { if (it != 0) Host.tap(it) else Host.tapText(arg) }
+                "back" -> Host.back()
             }
             show(step)
         }

@@ -1,14 +1,19 @@
 package com.dalvano.cleaninguptool.host
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.KeyEvent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.freetech.vpn.logic.VpnStateService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +31,11 @@ object Host {
 
     /** Registers the host parts that Robolectric lacks. */
     fun install() {
+        // The VPN service binding: bindService hands out the stand-in service's binder, as on a device.
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, VpnStateService::class.java)
+        val service = Robolectric.buildService(VpnStateService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
@@ -62,13 +72,30 @@ object Host {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
+            if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) { allow(); continue }
+            if (intent.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION) { allowAllFiles(intent); continue }
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            val cls = Class.forName(intent.component?.className ?: error("started: $intent ${intent.extras?.keySet()}")) as Class<Activity>
             launch(cls, intent)
         }
         val finished = controllers.filter { it.get().isFinishing }
         finished.forEach { controllers.remove(it); it.pause().stop().destroy() }
         if (finished.isNotEmpty()) controllers.lastOrNull()?.start()?.resume()
+    }
+
+    /** The user allows the permissions that the front activity asked for. */
+    private fun allow() {
+        val activity = front()!!
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** On the "all files access" page the user switches access on and comes back. */
+    private fun allowAllFiles(intent: Intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(front()!!).receiveResult(intent, Activity.RESULT_CANCELED, null)
     }
 
     /** The visible texts: the front activity's views, then its dialogs', then the last toast. */
@@ -101,6 +128,35 @@ object Host {
             dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
         val view = roots.reversed().mapNotNull { it.findViewById<View>(id) }.first { it.isShown }
         view.performClick()
+        pump()
+    }
+
+    /** Taps the visible text [text] as a finger would: the touch goes to its nearest clickable view. */
+    fun tapText(text: String) {
+        val activity = front()!!
+        val roots = listOf(activity.window.decorView) + (if (activity is FragmentActivity)
+            dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
+        var view: View? = roots.reversed().firstNotNullOf { find(it, text) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        pump()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Back as a device delivers it: to the top dialog, else as a key press to the front activity. */
+    fun back() {
+        val activity = front()!!
+        val dialog = (activity as? FragmentActivity)?.let { dialogs(it.supportFragmentManager).lastOrNull()?.dialog }
+        if (dialog != null) dialog.onBackPressed() else {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
         pump()
     }
 

@@ -24,6 +24,7 @@ import com.dalvano.cleaninguptool.common_business.base.view.BaseVMActivity
 import com.dalvano.cleaninguptool.common_business.ui.dialog.ExitAppDialog
 import com.dalvano.cleaninguptool.const_.AppConst
 import com.dalvano.cleaninguptool.databinding.ActivityMainBinding
+import com.dalvano.cleaninguptool.ui.dialog.VPNProtectionTipsDialog
 import com.dalvano.cleaninguptool.module_home.ui.fragment.HomeFragment
 import com.dalvano.cleaninguptool.module_my.ui.MyFragment
 import com.dalvano.cleaninguptool.module_vpn.dialog.VPNConnectTipsDialog
@@ -157,6 +158,14 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
     }
 
     private fun initGuide(){
+        // 首次进入先显示VPN保护引导页，点击任意处关闭
+        if(mModel?.isLoadGuide() == false){
+            VPNProtectionTipsDialog.show(supportFragmentManager, object : VPNProtectionTipsDialog.OnBtnClickListener{
+                override fun onConfirm(dialog: DialogFragment) = dialog.dismiss()
+                override fun onCancel(dialog: DialogFragment) = dialog.dismiss()
+            })
+            return
+        }
         var country = Locale.getDefault().country
         // Outside the listed countries, offer to switch to the VPN tab and connect
         if(!AppConst.COUNTRY_ARRAY.contains(country)){
