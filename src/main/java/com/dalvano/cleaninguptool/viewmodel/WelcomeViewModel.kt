@@ -13,9 +13,9 @@ class WelcomeViewModel : BaseViewModel() {
         launch {
             io {
                 loadingProgress.postValue(0)
-                // 0..100 gives 101 steps, so posted values run from 1 to 101 over about 5 seconds
-                // (101 × 50 ms).
-                for (i in 0..100) {
+                // Posted values run from 1 to 100 over about 5 seconds (100 × 50 ms); 100, which
+                // ends loading, is the last, so postValue cannot drop it.
+                for (i in 0 until 100) {
                     delay(50)
                     loadingProgress.postValue(i + 1)
                 }

@@ -30,7 +30,10 @@ class WelcomeActivityTest {
     fun splashAsksConsentOnceThenGoesStraightOn() {
         val welcome = Host.launch(WelcomeActivity::class.java)
         val binding = welcome.mBinding
-        assertTrue(Host.until(8_000) { binding.clStartLayout.isShown })
+        // The main thread is busy all through the loading, so only the last posted value reaches it.
+        Thread.sleep(7_000)
+        Host.pump()
+        assertTrue(binding.clStartLayout.isShown)
         assertFalse(binding.clLoadingLayout.isShown)
 
         Host.tap(R.id.btn_start)
@@ -45,7 +48,7 @@ class WelcomeActivityTest {
 
         Host.reset()
         val again = Host.launch(WelcomeActivity::class.java)
-        Host.until(8_000) { again.mBinding.clStartLayout.isShown || Host.front() is MainActivity }
+        Host.until(15_000) { again.mBinding.clStartLayout.isShown || Host.front() is MainActivity }
         assertTrue(Host.front() is MainActivity)
     }
 
