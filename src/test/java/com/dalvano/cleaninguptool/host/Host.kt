@@ -2,6 +2,8 @@ package com.dalvano.cleaninguptool.host
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -26,6 +29,27 @@ object Host {
 
     /** Registers the host parts that Robolectric lacks. */
     fun install() {
+        // Animation frames come as pump moves the clock, not all at once whenever the looper idles.
+        ShadowChoreographer.setPaused(true)
+        installApps()
+    }
+
+    /** Apps installed on this phone besides the app itself: three of the user's, one system app. */
+    val userApps = mapOf("com.example.notes" to "Notes", "com.example.weather" to "Weather", "com.example.music" to "Music")
+
+    private fun installApps() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        (userApps + ("com.android.phone" to "Phone")).forEach { (name, label) ->
+            packages.installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = name
+                    nonLocalizedLabel = label
+                    if (name.startsWith("com.android.")) flags = ApplicationInfo.FLAG_SYSTEM
+                }
+            })
+        }
+        ShadowKilledProcesses.killed.clear()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
