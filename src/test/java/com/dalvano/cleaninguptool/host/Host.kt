@@ -1,7 +1,10 @@
 package com.dalvano.cleaninguptool.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +12,16 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.android.common_base.retrofit.RetrofitHelper
+import com.freetech.vpn.logic.VpnStateService
+import nodeapi.NodeApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 /**
@@ -24,8 +32,37 @@ import java.time.Duration
 object Host {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
+    private var nodeApi: NodeApiServer? = null
+
+    /** The VPN device that bindService reaches. */
+    lateinit var vpn: VpnStateService
+
+    /** The system's VPN consent screen, which VpnService.prepare hands out while consent is missing. */
+    private val vpnConsentScreen = Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
+
     /** Registers the host parts that Robolectric lacks. */
     fun install() {
+        val app = RuntimeEnvironment.getApplication()
+        // The node API stand-in on loopback, and the app's API client pointed at it
+        nodeApi = nodeApi ?: NodeApiServer.start()
+        System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, nodeApi!!.baseUrl)
+        // The VPN device: binding VpnStateService reaches a real instance of it
+        val vpnIntent = Intent(app, VpnStateService::class.java)
+        vpn = Robolectric.buildService(VpnStateService::class.java, vpnIntent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            vpnIntent, ComponentName(app, VpnStateService::class.java), vpn.onBind(vpnIntent))
+        vpnConsent(true)
+        network(true)
+    }
+
+    /** The user's VPN consent: held already, or missing and refused on the system's consent screen. */
+    fun vpnConsent(given: Boolean) = ShadowVpnService.setPrepareResult(if (given) null else vpnConsentScreen)
+
+    /** Whether the device has a connected network. */
+    fun network(on: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(if (on) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
@@ -62,6 +99,11 @@ object Host {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
+            if (intent.filterEquals(vpnConsentScreen)) {
+                // The user refuses on the system's consent screen
+                shadowOf(front()!!).receiveResult(intent, Activity.RESULT_CANCELED, null)
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             launch(cls, intent)
