@@ -105,6 +105,12 @@ public class MediaStoreProvider extends ContentProvider {
         return true;
     }
 
+    /** Closes the table; the host calls it when it drops the provider. */
+    @Override
+    public void shutdown() {
+        mDb.close();
+    }
+
     /**
      * Like the platform's media scanner over the external storage folder: adds a row for each new
      * file or folder, refreshes the size and date of changed ones and drops the rows of files that

@@ -171,5 +171,6 @@ object Host {
     fun reset() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        if (::media.isInitialized) media.shutdown()
     }
 }

@@ -272,7 +272,7 @@ object FileQUtil {
                 null,
                 bundle = createSqlQueryBundle(
                     tempSelection,
-                    arrayOf("%.tmp"),
+                    arrayOf("%.tmp", "%.tmp"),
                     MediaStore.Files.FileColumns.DATE_MODIFIED,
                     -1,
                     -1
@@ -287,7 +287,7 @@ object FileQUtil {
                 externalUri,
                 fileProjection,
                 tempSelection,
-                arrayOf("%.tmp"),
+                arrayOf("%.tmp", "%.tmp"),
                 block = { fileInfoBean ->
                     fileInfoBean.absolutePath.let {
                         fileInfoBean.md5 = MD5Util.getFileMD5String(File(it))

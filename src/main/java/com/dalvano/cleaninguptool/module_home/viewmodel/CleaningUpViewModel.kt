@@ -79,8 +79,9 @@ class CleaningUpViewModel : BaseViewModel() {
                 false
             )
         )
-        // Insertion order here is the order in which startScanJunk scans the items.
-        allJunkList.postValue(junkList)
+        // Insertion order here is the order in which startScanJunk scans the items. Set at once on
+        // the main thread, so startScanJunk, started right after, reads this list.
+        allJunkList.value = junkList
     }
 
     /**
@@ -90,9 +91,8 @@ class CleaningUpViewModel : BaseViewModel() {
         launch {
             io {
                 isScanFinish.postValue(false)
-                // This reads the list as last set on the main thread. If getJunkList's postValue
-                // has not been applied yet, value is null, the loop is skipped and only the finish
-                // flag is posted.
+                // This reads the list as last set on the main thread by getJunkList. If it is
+                // null, the loop is skipped and only the finish flag is posted.
                 allJunkList.value?.let { junkList ->
                     if (junkList.isEmpty()) {
                         // return@io leaves before the final postValue, so the finish flag is still
