@@ -51,8 +51,8 @@ object Host {
         // Storage figures: the external storage folder's disk as this machine has it; no system partition.
         val disk = Environment.getExternalStorageDirectory()
         storage(disk.totalSpace, disk.usableSpace, 0, 0)
-        // The user grants "all files access" (a test may deny it with ShadowApplication.denyPermissions).
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // The user grants storage access (a test may deny it with ShadowApplication.denyPermissions).
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         listOf("org.sample.notes" to "Notes", "org.sample.music" to "Music Player", "org.sample.maps" to "Maps")
             .forEach { (name, label) -> installApp(name, label) }
         media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
