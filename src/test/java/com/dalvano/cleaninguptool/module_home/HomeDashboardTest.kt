@@ -107,7 +107,8 @@ class HomeDashboardTest {
 
     @Test
     fun eventsClearTheirBubblesAndTheVpnRowFollowsTheConnection() {
-        VPNRepository().setLastTimeConnectVPNNode(VPNNodeInfoBean(7, "Tokyo", "file:///logo/tokyo.png").apply { isConnect = true })
+        val node = VPNNodeInfoBean(7, "Tokyo", "file:///logo/tokyo.png")
+        VPNRepository().setLastTimeConnectVPNNode(node)
         val main = home()
         val events = listOf("PHONE_BOOST_COMPLETE", "POWER_SAVING_COMPLETE", "PHONE_COOLER_COMPLETE", "DELETE_DUPLICATE_FILES")
         events.forEachIndexed { i, type ->
@@ -121,8 +122,12 @@ class HomeDashboardTest {
         Host.pump(300)
         assertEquals(View.GONE, smartDot())
 
+        // The VPN job saves the connected node, then tells Home.
+        val vpnDot = { tile(main, "VPN").findViewById<View>(R.id.view_point).visibility }
+        assertEquals(View.VISIBLE, vpnDot())
+        VPNRepository().setLastTimeConnectVPNNode(node.apply { isConnect = true })
         EventBus.getDefault().post(EventInfo("VPN_CONNECT_CHANGE", true))
-        assertTrue(Host.until { tile(main, "VPN").findViewById<View>(R.id.view_point).visibility == View.GONE })
+        assertTrue(Host.until { vpnDot() == View.GONE })
         assertTrue(main.findViewById<SwitchCompat>(R.id.switch_vpn).isChecked)
         val vpn = ViewModelProvider(main)[HomeViewModel::class.java].operationDataList.value!!.first { it.type == HomeConst.TYPE_VPN }
         assertEquals("file:///logo/tokyo.png", vpn.imgUrl)
