@@ -12,6 +12,8 @@ import android.net.NetworkInfo
 import android.os.Looper
 import android.view.KeyEvent
 import android.provider.Settings
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentManager
 import com.freetech.vpn.logic.VpnStateService
 import com.android.common_base.retrofit.RetrofitHelper
 import nodeapi.NodeApiServer
+import com.dalvano.host.MediaStoreProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
+import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -47,9 +54,25 @@ object Host {
     /** The system's VPN consent screen, which VpnService.prepare hands out while consent is missing. */
     private val vpnConsentScreen = Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog")
 
-    /** Registers the host parts that Robolectric lacks. */
+    /** The media provider stand-in registered by [install]. */
+    lateinit var media: MediaStoreProvider
+
+    /**
+     * Registers the host parts that Robolectric lacks. The external storage folder is a temp folder,
+     * or the folder named by the system property `cleaninguptool.storage` (its files are scanned into
+     * the media table, and a clean deletes them for real).
+     */
     fun install() {
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("cleaninguptool.storage")?.let { ShadowEnvironment.setExternalStorageDirectory(Paths.get(it)) }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // Storage figures: the external storage folder's disk as this machine has it; no system partition.
+        val disk = Environment.getExternalStorageDirectory()
+        storage(disk.totalSpace, disk.usableSpace, 0, 0)
+        // The user grants storage access (a test may deny it with ShadowApplication.denyPermissions).
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        media.scan()
         // The node API stand-in on loopback, and the app's API client pointed at it
         nodeApi = nodeApi ?: NodeApiServer.start()
         System.setProperty(RetrofitHelper.BASE_URL_PROPERTY, nodeApi!!.baseUrl)
@@ -69,18 +92,20 @@ object Host {
     val userApps = mapOf("com.example.notes" to "Notes", "com.example.weather" to "Weather", "com.example.music" to "Music")
 
     private fun installApps() {
-        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        (userApps + ("com.android.phone" to "Phone")).forEach { (name, label) ->
-            packages.installPackage(PackageInfo().apply {
-                packageName = name
-                applicationInfo = ApplicationInfo().apply {
-                    packageName = name
-                    nonLocalizedLabel = label
-                    if (name.startsWith("com.android.")) flags = ApplicationInfo.FLAG_SYSTEM
-                }
-            })
-        }
+        (userApps + ("com.android.phone" to "Phone")).forEach { (name, label) -> installApp(name, label, name.startsWith("com.android.")) }
         ShadowKilledProcesses.killed.clear()
+    }
+
+    /** Installs an app that PackageManager lists. */
+    fun installApp(packageName: String, label: String, system: Boolean = false) {
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.applicationInfo = ApplicationInfo().also {
+            it.packageName = packageName
+            it.nonLocalizedLabel = label
+            it.flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
     }
 
     /** The user's VPN consent: held already, or missing and refused on the system's consent screen. */
@@ -91,6 +116,23 @@ object Host {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(if (on) ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) else null)
+    }
+
+    /** Registers StatFs figures in bytes for the external storage folder and the system partition. */
+    fun storage(sdTotal: Long, sdAvailable: Long, systemTotal: Long, systemAvailable: Long) {
+        val block = ShadowStatFs.BLOCK_SIZE
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), (sdTotal / block).toInt(), (sdAvailable / block).toInt(), (sdAvailable / block).toInt())
+        ShadowStatFs.registerStats(Environment.getRootDirectory(), (systemTotal / block).toInt(), (systemAvailable / block).toInt(), (systemAvailable / block).toInt())
+    }
+
+    /** Writes a file of [size] bytes under the external storage folder and scans it into the media table. */
+    fun place(path: String, size: Int, modified: Long = System.currentTimeMillis()): File {
+        val file = File(Environment.getExternalStorageDirectory(), path)
+        file.parentFile!!.mkdirs()
+        file.writeBytes(ByteArray(size) { (it * 31 + path.hashCode()).toByte() })
+        file.setLastModified(modified)
+        media.scan()
+        return file
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
@@ -134,8 +176,10 @@ object Host {
                 shadowOf(front()!!).receiveResult(intent, Activity.RESULT_CANCELED, null)
                 continue
             }
+            // An intent for another app's page (e.g. a settings page) opens nothing here.
+            val name = intent.component?.className ?: continue
             @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(intent.component?.className ?: error("started: $intent ${intent.extras?.keySet()}")) as Class<Activity>
+            val cls = Class.forName(name) as Class<Activity>
             launch(cls, intent)
         }
         val finished = controllers.filter { it.get().isFinishing }
@@ -223,5 +267,6 @@ object Host {
     fun reset() {
         controllers.forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        if (::media.isInitialized) media.shutdown()
     }
 }
