@@ -64,6 +64,7 @@ object Host {
      */
     fun install() {
         val app = RuntimeEnvironment.getApplication()
+        grantsAllFiles = true
         System.getProperty("cleaninguptool.storage")?.let { ShadowEnvironment.setExternalStorageDirectory(Paths.get(it)) }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // Storage figures: the external storage folder's disk as this machine has it; no system partition.
@@ -196,9 +197,12 @@ object Host {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
-    /** On the "all files access" page the user switches access on and comes back. */
+    /** Whether the user switches access on at the "all files access" page. */
+    var grantsAllFiles = true
+
+    /** On the "all files access" page the user switches access on, or not, and comes back. */
     private fun allowAllFiles(intent: Intent) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        if (grantsAllFiles) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         shadowOf(front()!!).receiveResult(intent, Activity.RESULT_CANCELED, null)
     }
 

@@ -80,7 +80,7 @@ class CleanUpTest {
         assertEquals(3 * mb, HomeRepository.adJunkValue)
     }
 
-    private fun scanned() = assertTrue(Host.until(15_000) { "Clean (6.57MB)" in Host.screen() || Host.front() !is CleaningUpActivity })
+    private fun scanned() = assertTrue(Host.until(15_000) { "Clean (6.57MB)" in Host.screen() || Host.front() !is CleaningUpActivity }).also { Host.pump(300) }
 
     @Test
     fun nothingChosenCleansNothing() {

@@ -136,11 +136,9 @@ class HomeDashboardTest {
     @Test
     fun aRefusedStoragePermissionShowsTheNoPermissionText() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        val main = Host.launch(MainActivity::class.java)
-        Host.pump()
-        // The "all files access" page opened; the user comes back without granting it.
-        val page = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.fromParts("package", main.packageName, null))
-        shadowOf(main).receiveResult(page, Activity.RESULT_CANCELED, null)
+        // On the "all files access" page the user comes back without granting it.
+        Host.grantsAllFiles = false
+        Host.launch(MainActivity::class.java)
         Host.pump()
         assertTrue(Host.screen().toString(), "Allow storage access to clean up" in Host.screen())
         Host.tap(R.id.btn_clean_up)
