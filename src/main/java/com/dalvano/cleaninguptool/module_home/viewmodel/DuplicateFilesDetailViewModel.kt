@@ -24,7 +24,7 @@ class DuplicateFilesDetailViewModel : BaseViewModel() {
                 var chooseNum = 0
                 val value = duplicateFileList.value
                 value?.apply {
-                    allChoose = true
+                    allChoose = isChoose
                     fileList.forEach {
                         it.choose = isChoose
                         if (it.choose) {

@@ -217,11 +217,11 @@ class DuplicateFilesListViewModel : BaseViewModel() {
     fun judgeName(firstName: String, secondName: String):Boolean{
         //判断第一个名字是不是第二个名字加上小括号
         if (firstName.indexOf(secondName) == 0) {
-            return StringUtil.isParentheses(firstName.substring(0, secondName.length))
+            return StringUtil.isParentheses(firstName.substring(secondName.length))
         }
         //判断第二个名字是不是第一个名字加上小括号
         else if (secondName.indexOf(firstName) == 0) {
-            return StringUtil.isParentheses(secondName.substring(0, firstName.length))
+            return StringUtil.isParentheses(secondName.substring(firstName.length))
         }
         return false
     }
@@ -341,7 +341,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                 if (fileList.size >= SCAN_LIMIT) {
                     // Each page starts a new coroutine rather than looping, so results are posted
                     // page by page; the chain stops at the first page shorter than SCAN_LIMIT.
-                    startScan(pageType, offset + SCAN_LIMIT + 1)
+                    startScan(pageType, offset + SCAN_LIMIT)
                 }
             }
         }

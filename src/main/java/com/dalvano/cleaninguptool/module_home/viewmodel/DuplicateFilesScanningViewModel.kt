@@ -56,14 +56,13 @@ class DuplicateFilesScanningViewModel : BaseViewModel() {
      * 判断文件名是否带有括号
      */
     fun judgeName(firstName: String, secondName: String): Boolean {
-        // Whichever name starts with the other is checked. An empty name is a prefix of any name,
-        // so it takes a branch and passes an empty string. Names where neither is a prefix of the
-        // other always give false.
+        // Whichever name starts with the other is checked: what follows the common stem must be
+        // "(n)". Names where neither is a prefix of the other always give false.
         return if (firstName.indexOf(secondName) == 0) {
-            val nameFix = firstName.substring(0, secondName.length)
+            val nameFix = firstName.substring(secondName.length)
             StringUtil.isParentheses(nameFix)
         } else if (secondName.indexOf(firstName) == 0) {
-            val nameFix = secondName.substring(0, firstName.length)
+            val nameFix = secondName.substring(firstName.length)
             StringUtil.isParentheses(nameFix)
         } else {
             false
