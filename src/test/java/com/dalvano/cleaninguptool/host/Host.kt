@@ -55,6 +55,7 @@ object Host {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         listOf("org.sample.notes" to "Notes", "org.sample.music" to "Music Player", "org.sample.maps" to "Maps")
             .forEach { (name, label) -> installApp(name, label) }
+        Videos.decodeAll(Environment.getExternalStorageDirectory())
         media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         media.scan()
         val vpn = Robolectric.setupService(VpnStateService::class.java)

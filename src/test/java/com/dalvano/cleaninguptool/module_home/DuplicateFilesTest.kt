@@ -1,16 +1,156 @@
 package com.dalvano.cleaninguptool.module_home
 
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.android.common_base.bean.FileInfoBean
+import com.android.common_base.util.FileUtil
+import com.dalvano.cleaninguptool.host.Host
+import com.dalvano.cleaninguptool.host.Videos
+import com.dalvano.cleaninguptool.model.AppRepository
+import com.dalvano.cleaninguptool.module_home.bean.DuplicateFilesListItemBean
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
+import com.dalvano.cleaninguptool.module_home.model.HomeRepository
+import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesActivity
+import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesDetailActivity
+import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesListActivity
+import com.dalvano.cleaninguptool.module_home.ui.activity.PreviewPhotoActivity
+import com.dalvano.cleaninguptool.module_home.ui.activity.VideoPlayerActivity
+import com.dalvano.cleaninguptool.module_home.ui.fragment.HomeFragment
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesListViewModel
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesScanningViewModel
+import com.dalvano.cleaninguptool.ui.activity.MainActivity
+import com.dalvano.cleaninguptool.ui.activity.WelcomeActivity
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
+import org.jcodec.api.SequenceEncoder
+import org.jcodec.common.model.ColorSpace
+import org.jcodec.common.model.Picture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** J7: the duplicate-files screens and the rules that group files. */
 @RunWith(RobolectricTestRunner::class)
 class DuplicateFilesTest {
+
+    private val root get() = Environment.getExternalStorageDirectory()
+
+    /** Writes an MP4 of [seconds] one-second frames of one colour and scans it with the host's decoder. */
+    private fun placeVideo(path: String, rgb: Int, seconds: Int, vararg copies: String) {
+        val file = File(root, path).apply { parentFile!!.mkdirs() }
+        val frame = Picture.create(32, 32, ColorSpace.RGB)
+        val data = frame.getPlaneData(0)
+        for (i in data.indices) data[i] = ((rgb shr (16 - i % 3 * 8) and 0xFF) - 128).toByte()
+        val encoder = SequenceEncoder.createSequenceEncoder(file, 1)
+        repeat(seconds) { encoder.encodeNativeFrame(frame) }
+        encoder.finish()
+        (listOf(file) + copies.map { file.copyTo(File(root, it)) }).forEach { Videos.decode(it) }
+        Host.media.scan()
+    }
+
+    /** Places two identical photos, a photo alone of their size, two copies of a video and "a.txt", "a(1).txt". */
+    private fun placeFiles() {
+        Host.place("DCIM/p1.jpg", 3000).copyTo(File(root, "DCIM/p2.jpg"))
+        Host.place("DCIM/p3.jpg", 3000)
+        placeVideo("Movies/v1.mp4", 0xC03020, 3, "Movies/v2.mp4")
+        Host.place("Download/a.txt", 700)
+        Host.place("Download/a(1).txt", 700)
+    }
+
+    private fun names(groups: List<DuplicateFilesListItemBean>) =
+        groups.map { group -> group.fileList.map { it.file.name }.sorted() }
+
+    private fun rows() = RuntimeEnvironment.getApplication().contentResolver
+        .query(MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.Files.FileColumns.DISPLAY_NAME), null, null, null)!!
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    private inline fun <reified T> front() = Host.front() as? T
+
+    private fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) = assertTrue(Host.until(timeoutMs, done))
+
+    /** Home's bubble -> scan -> the three lists; a photo previews, a video plays, deletions reach disk, media table, cache and Home. */
+    @Test
+    fun duplicatesFromHomeBubble() {
+        Host.install()
+        placeFiles()
+        AppRepository.isAgreeProtocol = true
+        Host.launch(WelcomeActivity::class.java)
+        waitFor(30_000) { front<MainActivity>() != null && Host.screen().contains("Duplicates") }
+        Host.tap(R.id.water_view4)
+        waitFor(30_000) { front<DuplicateFilesActivity>() != null }
+        assertEquals(listOf(listOf("p1.jpg", "p2.jpg")), names(HomeRepository.getPhotoDuplicateFileList()))
+        assertEquals(listOf(listOf("v1.mp4", "v2.mp4")), names(HomeRepository.getVideoDuplicateFileList()))
+        assertEquals(listOf(listOf("a(1).txt", "a.txt")), names(HomeRepository.getOtherDuplicateFileList()))
+
+        Host.tap(R.id.tv_others)
+        waitFor { Host.screen().containsAll(listOf("2 duplicate files", "a.txt", "a(1).txt", FileUtil.getFormatSize(700L))) }
+        Host.tap(R.id.iv_black_btn)
+
+        // A photo opens the preview; the second one is chosen and deleted after the confirm dialog.
+        Host.tap(R.id.tv_photos)
+        val list = front<DuplicateFilesListActivity>()!!
+        waitFor { list.adapter!!.data.isNotEmpty() }
+        val (kept, chosen) = list.adapter!!.data[0].fileList.map { File(it.file.absolutePath) }
+        Host.tap(R.id.iv_first_img)
+        assertEquals(listOf(kept.path), front<PreviewPhotoActivity>()!!.photoList)
+        Host.tap(R.id.iv_black_btn)
+        Host.tap(R.id.cb_second_choose)
+        waitFor { list.mModel!!.chooseTotalNumber.value == 1 }
+        Host.tap(R.id.tv_delete_btn)
+        Host.tap(R.id.tv_confirm_btn)
+        waitFor { names(list.adapter!!.data) == listOf(listOf(kept.name)) }
+        assertTrue(kept.exists() && !chosen.exists() && chosen.name !in rows() && kept.name in rows())
+        assertEquals(listOf(listOf(kept.name)), names(HomeRepository.getPhotoDuplicateFileList()))
+        Host.tap(R.id.iv_black_btn)
+
+        // A video plays in the player page; in the group's page the first copy is deleted, and Home's bubble goes.
+        Host.tap(R.id.tv_videos)
+        waitFor { front<DuplicateFilesListActivity>()!!.adapter!!.data.isNotEmpty() }
+        Host.tap(R.id.iv_img)
+        val player = front<VideoPlayerActivity>()!!.findViewById<JCVideoPlayerStandard>(R.id.view_video_player)
+        waitFor { player.currentState == JCVideoPlayerStandard.CURRENT_STATE_PLAYING }
+        Host.tap(R.id.iv_black_btn)
+        Host.tap(R.id.iv_more)
+        val detail = front<DuplicateFilesDetailActivity>()!!
+        val video = File(detail.dataList!!.fileList[0].file.absolutePath)
+        for (all in listOf(2, 0)) {
+            detail.mBinding.cbAllChoose.performClick()
+            waitFor { detail.mModel!!.chooseTotalNumber.value == all }
+        }
+        Host.tap(R.id.cb_choose)
+        waitFor { detail.mModel!!.chooseTotalNumber.value == 1 }
+        Host.tap(R.id.tv_delete_btn)
+        Host.tap(R.id.tv_confirm_btn)
+        waitFor { detail.adapter!!.data.size == 1 }
+        assertTrue(!video.exists() && video.name !in rows() && rows().count { it.endsWith(".mp4") } == 1)
+        assertEquals(listOf(false to 1), HomeRepository.getVideoDuplicateFileList().map { it.allChoose to it.fileList.size })
+        while (front<MainActivity>() == null) Host.tap(R.id.iv_black_btn)
+        waitFor { !Host.screen().contains("Duplicates") }
+    }
+
+    /** Photos pair on the MD5 of their contents; videos on their first frame, with their durations. */
+    @Test
+    fun photosPairOnContentVideosOnFirstFrame() {
+        Host.install()
+        placeFiles()
+        placeVideo("Movies/v3.mp4", 0x2040C0, 3)
+        val model = DuplicateFilesScanningViewModel()
+        model.startScan(HomeConst.PAGE_TYPE_PHOTOS)
+        model.startScan(HomeConst.PAGE_TYPE_VIDEOS)
+        assertTrue(Host.until { HomeRepository.photoDuplicateFileListString != "" && HomeRepository.videoDuplicateFileListString != "" })
+        assertEquals(listOf(listOf("p1.jpg", "p2.jpg")), names(HomeRepository.getPhotoDuplicateFileList()))
+        val videos = HomeRepository.getVideoDuplicateFileList()
+        assertEquals(listOf(listOf("v1.mp4", "v2.mp4")), names(videos))
+        assertEquals(listOf(3000L, 3000L), videos[0].fileList.map { it.file.time })
+    }
 
     /** Others pair on equal size, the same extension and the same name or that name with "(n)". */
     @Test
