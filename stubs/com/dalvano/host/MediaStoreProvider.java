@@ -240,7 +240,9 @@ public class MediaStoreProvider extends ContentProvider {
                 add(FileColumns._ID + " = ?", String.valueOf(ContentUris.parseId(uri)));
             }
             clause = DatabaseUtils.concatenateWhere(clause, selection);
-            args = DatabaseUtils.appendSelectionArgs(args, selectionArgs);
+            if (selectionArgs != null) {
+                args = DatabaseUtils.appendSelectionArgs(args, selectionArgs);
+            }
         }
 
         private void add(String part, String arg) {
