@@ -85,10 +85,12 @@ class DuplicateFilesTest {
         Host.launch(WelcomeActivity::class.java)
         waitFor(30_000) { front<MainActivity>() != null && Host.screen().contains("Duplicates") }
         Host.tap(R.id.water_view4)
-        waitFor(30_000) { front<DuplicateFilesActivity>() != null }
-        assertEquals(listOf(listOf("p1.jpg", "p2.jpg")), names(HomeRepository.getPhotoDuplicateFileList()))
-        assertEquals(listOf(listOf("v1.mp4", "v2.mp4")), names(HomeRepository.getVideoDuplicateFileList()))
-        assertEquals(listOf(listOf("a(1).txt", "a.txt")), names(HomeRepository.getOtherDuplicateFileList()))
+        // The scan screen's three scans fill the caches the lists start from.
+        val groups = { listOf(HomeRepository.getPhotoDuplicateFileList(), HomeRepository.getVideoDuplicateFileList(), HomeRepository.getOtherDuplicateFileList()).map { names(it) } }
+        val expected = listOf(listOf(listOf("p1.jpg", "p2.jpg")), listOf(listOf("v1.mp4", "v2.mp4")), listOf(listOf("a(1).txt", "a.txt")))
+        Host.until(30_000) { front<DuplicateFilesActivity>() != null && groups() == expected }
+        assertEquals(expected, groups())
+        assertTrue(front<DuplicateFilesActivity>() != null)
 
         Host.tap(R.id.tv_others)
         waitFor { Host.screen().containsAll(listOf("2 duplicate files", "a.txt", "a(1).txt", FileUtil.getFormatSize(700L))) }
