@@ -2,10 +2,6 @@ package com.dalvano.cleaninguptool.module_home
 
 import android.os.Environment
 import android.provider.MediaStore
-import android.view.View
-import android.widget.CheckBox
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.android.common_base.bean.FileInfoBean
 import com.android.common_base.util.FileUtil
 import com.dalvano.cleaninguptool.host.Host
@@ -19,7 +15,6 @@ import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesDetailAc
 import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesListActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.PreviewPhotoActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.VideoPlayerActivity
-import com.dalvano.cleaninguptool.module_home.ui.fragment.HomeFragment
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesListViewModel
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesScanningViewModel
 import com.dalvano.cleaninguptool.ui.activity.MainActivity
