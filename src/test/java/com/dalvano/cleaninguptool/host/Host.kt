@@ -72,6 +72,7 @@ object Host {
         storage(disk.totalSpace, disk.usableSpace, 0, 0)
         // The user grants storage access (a test may deny it with ShadowApplication.denyPermissions).
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Videos.decodeAll(Environment.getExternalStorageDirectory())
         media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         media.scan()
         // The node API stand-in on loopback, and the app's API client pointed at it
