@@ -232,6 +232,8 @@ object Host {
 
     /** Taps the visible view of the front activity or its dialogs with that id. */
     fun tap(id: Int) {
+        // A hand is slower than a frame: what is on screen has been laid out.
+        pump(50)
         val activity = front()!!
         val roots = listOf(activity.window.decorView) + (if (activity is FragmentActivity)
             dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
