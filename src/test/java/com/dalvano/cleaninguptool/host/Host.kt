@@ -9,34 +9,34 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
-import android.view.KeyEvent
-import android.provider.Settings
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
+import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import com.freetech.vpn.logic.VpnStateService
 import com.android.common_base.retrofit.RetrofitHelper
-import nodeapi.NodeApiServer
 import com.dalvano.host.MediaStoreProvider
+import com.freetech.vpn.logic.VpnStateService
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+import nodeapi.NodeApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowStatFs
-import java.io.File
-import java.nio.file.Paths
-import java.time.Duration
 
 /**
  * Runs the app as Android would under Robolectric: started activities are launched, finished ones
@@ -209,55 +209,45 @@ object Host {
 
     /** The visible texts: the front activity's views, then its dialogs', then the last toast. */
     fun screen(): List<String> {
-        val activity = front() ?: return emptyList()
-        val texts = ArrayList<String>()
-        collect(activity.window.decorView, texts)
-        if (activity is FragmentActivity) dialogs(activity.supportFragmentManager).forEach {
-            it.dialog?.window?.decorView?.let { view -> collect(view, texts) }
-        }
-        ShadowToast.getTextOfLatestToast()?.let { texts.add("toast: $it") }
-        return texts
+        val texts = shownViews().filterIsInstance<TextView>().filter { it.text.isNotBlank() }.map { it.text.toString() }
+        return texts + listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "toast: $it" })
     }
+
+    /** The windows on screen: the front activity's, then its dialogs'. */
+    fun roots(): List<View> {
+        val activity = front() ?: return emptyList()
+        return listOf(activity.window.decorView) + (if (activity is FragmentActivity)
+            dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
+    }
+
+    /** The shown views of every window on screen, each before its children. */
+    fun shownViews(): List<View> = roots().flatMap { shown(it) }
+
+    private fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
+        listOf(view) + (if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList())
 
     fun dialogs(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap {
         (if (it is DialogFragment && it.dialog?.isShowing == true) listOf(it) else emptyList()) +
                 dialogs(it.childFragmentManager)
     }
 
-    private fun collect(view: View, texts: MutableList<String>) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
-    }
-
     /** Taps the visible view of the front activity or its dialogs with that id. */
     fun tap(id: Int) {
         // A hand is slower than a frame: what is on screen has been laid out.
         pump(50)
-        val activity = front()!!
-        val roots = listOf(activity.window.decorView) + (if (activity is FragmentActivity)
-            dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
-        val view = roots.reversed().mapNotNull { it.findViewById<View>(id) }.first { it.isShown }
+        val view = roots().reversed().mapNotNull { it.findViewById<View>(id) }.first { it.isShown }
         view.performClick()
         pump()
     }
 
     /** Taps the visible text [text] as a finger would: the touch goes to its nearest clickable view. */
     fun tapText(text: String) {
-        val activity = front()!!
-        val roots = listOf(activity.window.decorView) + (if (activity is FragmentActivity)
-            dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
-        var view: View? = roots.reversed().firstNotNullOf { find(it, text) }
+        var view: View? = roots().reversed().firstNotNullOf { root ->
+            shown(root).firstOrNull { it is TextView && it.text.toString() == text }
+        }
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         pump()
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     /** Back as a device delivers it: to the top dialog, else as a key press to the front activity. */

@@ -3,30 +3,13 @@ package com.dalvano.cleaninguptool.module_home
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvano.cleaninguptool.host.Host
 
-/** The shown views of the front activity and its dialogs, dialogs last. */
-internal fun shownViews(): List<View> {
-    val activity = Host.front() ?: return emptyList()
-    val roots = listOf(activity.window.decorView) + (if (activity is FragmentActivity)
-        Host.dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView } else emptyList())
-    val views = ArrayList<View>()
-    fun walk(view: View) {
-        if (!view.isShown) return
-        views.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    roots.forEach { walk(it) }
-    return views
-}
-
 /** The shown TextView whose text is [text]. */
 internal fun textView(text: String): TextView =
-    shownViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+    Host.shownViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
         ?: throw AssertionError("\"$text\" is not on the screen: ${Host.screen()}")
 
 /** The list row that shows [text]: the child of the innermost RecyclerView holding it. */

@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.module_vpn
 
-import android.Manifest
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.ImageView
@@ -43,8 +42,6 @@ class VPNConnectTest {
     @Before
     fun setUp() {
         Host.install()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
     @After

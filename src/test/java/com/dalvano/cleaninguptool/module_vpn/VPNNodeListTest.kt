@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.module_vpn
 
-import android.Manifest
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.dalvano.cleaninguptool.R as AppR
 
 /** J9: the node list from the VPN tab's node row, against the node API stand-in. */
@@ -29,8 +26,6 @@ class VPNNodeListTest {
     @Before
     fun setUp() {
         Host.install()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
 
     @After

@@ -32,20 +32,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     /**
      * The ViewModel class; by default the first type argument given to this class.
      */
-    @Suppress("UNCHECKED_CAST")
-    open fun getViewModelClass(): Class<VM> {
-        var cls: Class<*>? = javaClass
-        while (cls != null && cls != BaseVMActivity::class.java) {
-            val type = cls.genericSuperclass
-            if (type is ParameterizedType && type.rawType == BaseVMActivity::class.java) {
-                val arg = type.actualTypeArguments[0]
-                if (arg is Class<*>) return arg as Class<VM>
-                if (arg is ParameterizedType) return arg.rawType as Class<VM>
-            }
-            cls = cls.superclass
-        }
-        return BaseViewModel::class.java as Class<VM>
-    }
+    open fun getViewModelClass(): Class<VM> = viewModelClassOf(javaClass, BaseVMActivity::class.java)
 
     // 初始化之前（读取intent参数等）
     open fun initBefore() {}
@@ -102,4 +89,23 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCom
     open fun onEventInfo(event: EventInfo<*>?) {}
 
     open fun onEvent(event: EventInfo<*>?) {}
+}
+
+/**
+ * The first type argument that [page]'s class hierarchy gives to [base], or BaseViewModel when none
+ * is given there.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <VM> viewModelClassOf(page: Class<*>, base: Class<*>): Class<VM> {
+    var cls: Class<*>? = page
+    while (cls != null && cls != base) {
+        val type = cls.genericSuperclass
+        if (type is ParameterizedType && type.rawType == base) {
+            val arg = type.actualTypeArguments[0]
+            if (arg is Class<*>) return arg as Class<VM>
+            if (arg is ParameterizedType) return arg.rawType as Class<VM>
+        }
+        cls = cls.superclass
+    }
+    return BaseViewModel::class.java as Class<VM>
 }

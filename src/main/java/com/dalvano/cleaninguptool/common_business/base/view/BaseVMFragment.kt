@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.dalvano.cleaninguptool.common_business.base.BaseViewModel
-import java.lang.reflect.ParameterizedType
 
 /**
  * Fragment基类：布局绑定 + ViewModel
@@ -24,20 +23,7 @@ abstract class BaseVMFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFr
     /**
      * The ViewModel class; by default the first type argument given to this class.
      */
-    @Suppress("UNCHECKED_CAST")
-    open fun getViewModelClass(): Class<VM> {
-        var cls: Class<*>? = javaClass
-        while (cls != null && cls != BaseVMFragment::class.java) {
-            val type = cls.genericSuperclass
-            if (type is ParameterizedType && type.rawType == BaseVMFragment::class.java) {
-                val arg = type.actualTypeArguments[0]
-                if (arg is Class<*>) return arg as Class<VM>
-                if (arg is ParameterizedType) return arg.rawType as Class<VM>
-            }
-            cls = cls.superclass
-        }
-        return BaseViewModel::class.java as Class<VM>
-    }
+    open fun getViewModelClass(): Class<VM> = viewModelClassOf(javaClass, BaseVMFragment::class.java)
 
     /**
      * The ViewModel this page uses. It is scoped to the host activity, so fragments of one activity
