@@ -136,7 +136,7 @@ object FileUtil {
 
     fun bytes2Gb(byteSize: Long): Double {
         val size = byteSize.toDouble()
-        val format = DecimalFormat("###.0")
+        val format = DecimalFormat("###.0", java.text.DecimalFormatSymbols(java.util.Locale.US))
         // One decimal is kept, e.g. 1610612736 bytes gives 1.5.
         return java.lang.Double.parseDouble(format.format(size / GB))
     }

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -103,6 +104,18 @@ class HomeDashboardTest {
         tile(main, "VPN").performClick()
         Host.pump()
         assertEquals(1, main.findViewById<TabLayout>(R.id.tl_main_tab).selectedTabPosition)
+    }
+
+    @Test
+    fun homeShowsItsFiguresUnderADecimalCommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("pt", "BR"))
+        try {
+            home()
+            assertTrue(Host.screen().toString(), Host.screen().containsAll(listOf("51%", "Storage used", "65/128G", "1.5G")))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
