@@ -27,16 +27,19 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            // A device without that radio (e.g. a Wi-Fi-only tablet) has no entry for it.
+            boolean wifiConnected = wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
+            boolean mobileConnected = mobileNetworkInfo != null && mobileNetworkInfo.isConnected();
 
-            if (wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {//如果wifi和mobileNet都连接（双开）
-            } else if (wifiNetworkInfo.isConnected() && !mobileNetworkInfo.isConnected()) {//如果只有wifi连接
-            } else if (!wifiNetworkInfo.isConnected() && mobileNetworkInfo.isConnected()) {//如果只有mobileNet连接
+            if (wifiConnected && mobileConnected) {//如果wifi和mobileNet都连接（双开）
+            } else if (wifiConnected && !mobileConnected) {//如果只有wifi连接
+            } else if (!wifiConnected && mobileConnected) {//如果只有mobileNet连接
             } else {//如果wifi和mobileNet都断开
             }
 
             // Either transport being connected counts as online; a true or false event is posted
             // on every broadcast, even when the state has not changed.
-            if (wifiNetworkInfo.isConnected() || mobileNetworkInfo.isConnected()) {
+            if (wifiConnected || mobileConnected) {
                 EventBus.getDefault().post(new EventInfo<>("NETWORK_CHANGE", true));
             } else {
                 EventBus.getDefault().post(new EventInfo<>("NETWORK_CHANGE", false));
@@ -56,8 +59,8 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                 for (int i = 0; i < networkInfos.length; i++) {
                     NetworkInfo networkInfo = networkInfos[i];
                     int networkType = networkInfo.getType();
-                    // Only connected MOBILE or WIFI entries set haveInternet; ETHERNET and all
-                    // other types leave it unchanged, so an Ethernet-only connection posts false.
+                    // Connected MOBILE, WIFI or ETHERNET entries set haveInternet; all other types
+                    // leave it unchanged.
                     switch (networkType) {
                         case ConnectivityManager.TYPE_MOBILE:
                             if (networkInfo.isConnected()) {
@@ -74,6 +77,10 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                             break;
                         case ConnectivityManager.TYPE_ETHERNET:
                             // 网线连接上网
+                            if (networkInfo.isConnected()) {
+                                haveInternet = true;
+                                networkConnect.put("ETHERNET", haveInternet);
+                            }
                             break;
                         default:
                             break;

@@ -34,9 +34,9 @@ class ActivityUtil {
             //获取本类的Activity的类名
             val itslf = activity.getLocalClassName()
             // getLocalClassName drops the application package prefix, so the top activity's full
-            // class name is matched by containment, e.g. "com.demo.ui.MainActivity" contains
-            // "ui.MainActivity".
-            if (name.contains(itslf)) {
+            // class name is matched on its end, e.g. "com.demo.ui.MainActivity" ends with
+            // ".ui.MainActivity".
+            if (name == itslf || name.endsWith(".$itslf")) {
                 //相等
                 isTop = true
             }

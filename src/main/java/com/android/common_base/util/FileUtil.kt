@@ -78,13 +78,13 @@ object FileUtil {
     fun getFormatSize(byteSize: Long): String {
         val size = byteSize.toDouble()
 
-        // size is in bytes. Under 1024 the raw byte count is returned with a "K" suffix. For
+        // size is in bytes. Under 1024 the raw byte count is returned with a "B" suffix. For
         // example, 2048.0 gives "2.00KB" and 1572864.0 gives "1.50MB".
         val KBNum = size / 1024
         //如果原字节数除于1024之后，少于1024，则可以直接以KB作为单位
         //因为还没有到达要使用另一个单位的时候
         //接下去以此类推
-        if (KBNum < 1) return size.toString() + "K"
+        if (KBNum < 1) return size.toString() + "B"
         val MBNum = KBNum / 1024
         if (MBNum < 1) {
             return BigDecimal(KBNum.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"

@@ -35,8 +35,9 @@ object LottieAnimationUtil {
             // Rewinds so a reused view starts from the first frame.
             progress = 0f
             playAnimation()
-            // Listeners are added on every call and never removed, so repeated calls on one view
-            // stack them.
+            // The listeners of an earlier call on this view are replaced, not stacked.
+            removeAllUpdateListeners()
+            removeAllAnimatorListeners()
             addAnimatorUpdateListener {
                 updateListener?.onAnimationUpdate(it)
             }

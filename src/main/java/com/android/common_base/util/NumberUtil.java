@@ -163,9 +163,9 @@ public class NumberUtil {
      * @return
      */
     public static String amountConversion(double num) {
-        // Above 1,000,000 and below 100,000,000 the value is shown in 万. Above 100,000,000 it is
-        // shown in 亿. Anything else, including exactly 100,000,000, is shown unabbreviated with
-        // two decimals. For example, 2,345,678 has a remainder of 5678 ≥ 5000, so it rounds up to
+        // Above 1,000,000 and below 100,000,000 the value is shown in 万. From 100,000,000 on it is
+        // shown in 亿. Anything else is shown unabbreviated with two decimals. For example,
+        // 2,345,678 has a remainder of 78 ≥ 50 below the second decimal, so it rounds up to
         // "234.57万".
         String result = "";
         String numStr = String.valueOf(num);
@@ -173,9 +173,9 @@ public class NumberUtil {
         // 百万到亿之间以万为单位
         if (midNum.doubleValue() > MILLIONS && midNum.doubleValue() < BILLION) {
             // 取余
-            double remainderWan = midNum.doubleValue() % MILLION;
+            double remainderWan = midNum.doubleValue() % (MILLION / 100);
             double moWan = 0.00D;
-            if (remainderWan < (MILLION / 2)) {
+            if (remainderWan < (MILLION / 200)) {
                 moWan = formatNumber(midNum.doubleValue() / MILLION, 2, false);
             } else {
                 moWan = formatNumber(midNum.doubleValue() / MILLION, 2, true);
@@ -188,11 +188,11 @@ public class NumberUtil {
             }
         }
         // 亿
-        else if (midNum.doubleValue() > BILLION) {
+        else if (midNum.doubleValue() >= BILLION) {
             // 取余
-            double remainderYi = midNum.doubleValue() % BILLION;
+            double remainderYi = midNum.doubleValue() % (BILLION / 100);
             double moYi = 0.00D;
-            if (remainderYi < (BILLION / 2)) {
+            if (remainderYi < (BILLION / 200)) {
                 moYi = formatNumber(midNum.doubleValue() / BILLION, 2, false);
             } else {
                 moYi = formatNumber(midNum.doubleValue() / BILLION, 2, true);
@@ -213,35 +213,36 @@ public class NumberUtil {
      * @return
      */
     public static String numberConversion(double num) {
-        // Above 10,000 and below 100,000,000 the value is shown with one decimal and "w". Above
-        // 100,000,000 it uses "bn". Otherwise the decimals are dropped, so 10000 prints "10000".
-        // For example, 18166 has a remainder of 8166, rounds up, and gives "1.8w". 1222188 has a
-        // remainder of 2188, truncates, and gives "122.2w".
+        // Above 10,000 and below 100,000,000 the value is shown with one decimal and "w"; one that
+        // rounds up to 10000w is shown as "1.0bn". From 100,000,000 on it uses "bn". Otherwise the
+        // decimals are dropped, so 10000 prints "10000". The remainder below the kept decimal
+        // decides rounding: 14999 has a remainder of 999, rounds up, and gives "1.5w". 1222188 has
+        // a remainder of 188, truncates, and gives "122.2w".
         String result = "";
         String numStr = String.valueOf(num);
         Double midNum = num;
         // 万到亿之间以w为单位
         if (midNum.doubleValue() > MILLION && midNum.doubleValue() < BILLION) {
             // 取余
-            int remainderWan = (int) (midNum.doubleValue() % MILLION);
+            int remainderWan = (int) (midNum.doubleValue() % (MILLION / 10));
             double moWan = 0.00D;
-            if (remainderWan < (MILLION / 2)) {
+            if (remainderWan < (MILLION / 20)) {
                 moWan = formatNumber(midNum.doubleValue() / MILLION, 1, false);
             } else {
                 moWan = formatNumber(midNum.doubleValue() / MILLION, 1, true);
             }
             if (moWan == MILLION) {
-                result = zeroFill(moWan / MILLION, 0) + MILLION_UNIT;
+                result = zeroFill(moWan / MILLION, 1) + BILLION_UNIT;
             } else {
                 result = zeroFill(moWan, 1) + MILLION_UNIT;
             }
         }
         // 亿
-        else if (midNum.doubleValue() > BILLION) {
+        else if (midNum.doubleValue() >= BILLION) {
             // 取余
-            int remainderYi = (int) (midNum.doubleValue() % BILLION);
+            int remainderYi = (int) (midNum.doubleValue() % (BILLION / 10));
             double moYi = 0.00D;
-            if (remainderYi < (BILLION / 2)) {
+            if (remainderYi < (BILLION / 20)) {
                 moYi = formatNumber(midNum.doubleValue() / BILLION, 1, false);
             } else {
                 moYi = formatNumber(midNum.doubleValue() / BILLION, 1, true);
@@ -261,7 +262,7 @@ public class NumberUtil {
         numberConversion(120);//120
         numberConversion(18166);//1.8w
         numberConversion(1222188);//122.2w
-        numberConversion(129887783);//1.2bn
+        numberConversion(129887783);//1.3bn
 
     }
 

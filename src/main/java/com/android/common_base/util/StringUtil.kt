@@ -28,7 +28,7 @@ import java.util.regex.Pattern
  * group.
  */
 object StringUtil {
-    private val regex = "https?://(?:[-\\w.]|(?:%[\\da-fA-F]{2}))+[^\\u4e00-\\u9fa5]+[\\w-_/?&=#%:]{0}"
+    private val regex = "https?://(?:[-\\w.]|(?:%[\\da-fA-F]{2}))+[^\\u4e00-\\u9fa5\\s]+[\\w-_/?&=#%:]{0}"
     /**
      * 添加span
      */
@@ -144,7 +144,8 @@ object StringUtil {
             ss.setSpan(AbsoluteSizeSpan(fontSize, true), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         if (isVerticalCenter) {
-            ss.setSpan(CustomVerticalCenterSpan(sp2px(CommonBaseApp.CONTEXT, fontSize), context.resources.getColor(color)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            // With color -1 the centred text keeps the text's own colour.
+            ss.setSpan(CustomVerticalCenterSpan(sp2px(CommonBaseApp.CONTEXT, fontSize), if (color != -1) context.resources.getColor(color) else null), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         return ss
     }
@@ -160,7 +161,7 @@ object StringUtil {
         while (m.find()) {
             val start = m.start()
             val end = m.end()
-            if (start > 0 && end > start) {
+            if (start >= 0 && end > start) {
                 val click = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // A tap copies the matched link to the clipboard and shows a toast. It

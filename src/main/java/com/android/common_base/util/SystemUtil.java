@@ -54,8 +54,9 @@ public class SystemUtil {
         List<AppProcessInfoBean> list = new ArrayList<AppProcessInfoBean>();
         if (appProcesses.size() <= 0) return list;
 
-        try {
-            for (AndroidAppProcess p : appProcesses) {
+        for (AndroidAppProcess p : appProcesses) {
+            // A process whose package can't be read is skipped; the others are still listed.
+            try {
                 AppProcessInfoBean entity = new AppProcessInfoBean();
                 entity.setPackageName(p.getPackageName());
                 entity.setProcessName(p.name);
@@ -66,11 +67,11 @@ public class SystemUtil {
                 entity.setAppName(pi.applicationInfo.loadLabel(pm).toString());
                 entity.setIcon(pi.applicationInfo.loadIcon(pm));
                 list.add(entity);
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
         }
         return list;
     }

@@ -28,7 +28,7 @@ object AppConst {
         "CZ",
         "DK",
         "EE",
-        "FL",
+        "FI",
         "FR",
         "DE",
         "GR",

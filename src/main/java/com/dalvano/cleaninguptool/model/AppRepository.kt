@@ -24,7 +24,7 @@ object AppRepository {
             if (lastTimeUnUsedMainFunctionTime < morning) {
                 lastTimeUnUsedMainFunctionTime = morning
                 isUnUsedFunction = true
-            } else if (lastTimeUnUsedMainFunctionTime < noon) {
+            } else if (lastTimeUnUsedMainFunctionTime < noon && System.currentTimeMillis() / 1000 >= noon) {
                 lastTimeUnUsedMainFunctionTime = noon
                 isUnUsedFunction = true
             }

@@ -139,6 +139,9 @@ class DuplicateFilesTest {
         Host.install()
         placeFiles()
         placeVideo("Movies/v3.mp4", 0x2040C0, 3)
+        // A photo deleted behind the media table's back leaves its row; the rest of its page still counts.
+        Host.place("DCIM/gone.jpg", 10).delete()
+        assertEquals(listOf("gone.jpg", "p1.jpg", "p2.jpg", "p3.jpg"), HomeRepository.getAllImgList(0, 0).map { it.name }.sorted())
         val model = DuplicateFilesScanningViewModel()
         model.startScan(HomeConst.PAGE_TYPE_PHOTOS)
         model.startScan(HomeConst.PAGE_TYPE_VIDEOS)

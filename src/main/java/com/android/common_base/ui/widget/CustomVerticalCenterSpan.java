@@ -13,10 +13,10 @@ public class CustomVerticalCenterSpan extends ReplacementSpan {
 
     /** Text size in px. */
     private final int fontSizePx;
-    /** Colour value (not a resource id). */
-    private final int color;
+    /** Colour value (not a resource id); null keeps the line's colour. */
+    private final Integer color;
 
-    public CustomVerticalCenterSpan(int fontSizePx, int color) {
+    public CustomVerticalCenterSpan(int fontSizePx, Integer color) {
         this.fontSizePx = fontSizePx;
         this.color = color;
     }
@@ -50,7 +50,9 @@ public class CustomVerticalCenterSpan extends ReplacementSpan {
     private TextPaint getCustomTextPaint(Paint srcPaint) {
         TextPaint paint = new TextPaint(srcPaint);
         paint.setTextSize(fontSizePx);
-        paint.setColor(color);
+        if (color != null) {
+            paint.setColor(color);
+        }
         return paint;
     }
 }

@@ -23,7 +23,7 @@ open class BaseViewModel : ViewModel() {
 
     fun launch(block: suspend () -> Unit) {
         viewModelScope.launch {
-            // Any exception from block is caught and dropped here, so a failure never reaches the
+            // Any exception from block is caught and logged here, so a failure never reaches the
             // scope or crashes the app.
             kotlin.runCatching { block() }
                 .onSuccess {
@@ -32,6 +32,7 @@ open class BaseViewModel : ViewModel() {
                 .onFailure {
                     getTAG()
                     "${it.message}"
+                    it.printStackTrace()
                 }
         }
     }

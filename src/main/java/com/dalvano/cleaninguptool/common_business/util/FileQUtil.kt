@@ -18,7 +18,7 @@ import java.io.File
 
 object FileQUtil {
 
-    var apkSelection = "(" + MediaStore.Files.FileColumns.MEDIA_TYPE + " = ? " +
+    var apkSelection = "(" + MediaStore.Files.FileColumns.MIME_TYPE + " = ? " +
             " or " +
             MediaStore.Files.FileColumns.DATA + " LIKE ? " + ")"
 
@@ -73,7 +73,7 @@ object FileQUtil {
                 bundle = createSqlQueryBundle(
                     imgSelection,
                     arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString()),
-                    MediaStore.Files.FileColumns.DATE_MODIFIED,
+                    MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC",
                     size,
                     currOffset
                 )
@@ -110,15 +110,15 @@ object FileQUtil {
                 bundle = createSqlQueryBundle(
                     videoSelection,
                     arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()),
-                    MediaStore.Files.FileColumns.DATE_MODIFIED,
+                    MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC",
                     size,
                     currOffset
                 )
             ) { fileInfoBean ->
                 fileInfoBean.absolutePath.let {
                     val metadataRetriever = MediaMetadataRetriever()
-                    // setDataSource throws for a path it cannot open, which empties the whole page
-                    // through the catch in getQFiles.
+                    // setDataSource throws for a path it cannot open, which leaves that file out of
+                    // the page (see parse).
                     metadataRetriever.setDataSource(it)
                     val duration =
                         metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -126,6 +126,7 @@ object FileQUtil {
                     fileInfoBean.time = duration?.toLong() ?: 0
                     fileInfoBean.md5 = MD5Util.getBitmapMD5(metadataRetriever.frameAtTime)
                     //取其中一帧生成md5
+                    metadataRetriever.release()
                 }
             }
         } else {
@@ -143,6 +144,7 @@ object FileQUtil {
                         metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     fileInfoBean.time = duration?.toLong() ?: 0
                     fileInfoBean.md5 = MD5Util.getBitmapMD5(metadataRetriever.frameAtTime)
+                    metadataRetriever.release()
                 }
             }
         }
@@ -168,7 +170,7 @@ object FileQUtil {
                         MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(),
                         MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()
                     ),
-                    MediaStore.Files.FileColumns.DATE_MODIFIED,
+                    MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC",
                     size,
                     currOffset
                 )
@@ -309,14 +311,13 @@ object FileQUtil {
         var list: List<FileInfoBean> = mutableListOf()
         var cursor: Cursor? = null
         try {
-            // On Q and above only the bundle reaches the provider, and selection, selectionArgs
-            // and sortOrder are ignored. Below Q the bundle is ignored. A null bundle on Q queries
-            // with no filter at all.
+            // On Q and above only the bundle reaches the provider; without one, it is built from
+            // selection, selectionArgs and sortOrder. Below Q the bundle is ignored.
             cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 CONTEXT.contentResolver.query(
                     uri,
                     projection,
-                    bundle,
+                    bundle ?: createSqlQueryBundle(selection, selectionArgs, sortOrder, -1, -1),
                     null
                 )
             } else {
@@ -328,9 +329,9 @@ object FileQUtil {
                     sortOrder
                 )
             }
-            // The list is only assigned after parse returns. An exception in parse or in any
-            // block, for example an unreadable file while hashing, yields an empty list rather
-            // than the rows read so far.
+            // The list is only assigned after parse returns. An exception in parse yields an
+            // empty list; one in a block, for example an unreadable file while hashing, only
+            // leaves that file out.
             list = parse(cursor, block)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -441,10 +442,15 @@ object FileQUtil {
                             it.minType = minType
                             it.mediaType = mediaType
                             // The block runs before the bean is added, so any fields it fills,
-                            // such as md5 or time, are already set when callers see the list.
-                            block(it)
-                            it
-                        }.let { items.add(it) }
+                            // such as md5 or time, are already set when callers see the list. A
+                            // file that the block can't read is left out.
+                            try {
+                                block(it)
+                                items.add(it)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
                     }
                 }
             }
@@ -477,7 +483,7 @@ object FileQUtil {
                     bundle,
                     null
                 )
-                if (cursor != null) {
+                if (cursor != null) try {
                     while (cursor.moveToNext()) {
                         val id =
                             cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
@@ -497,10 +503,11 @@ object FileQUtil {
                             )
                         )
                     }
+                } finally {
                     cursor.close()
                 }
             } catch (e: Exception) {
-                e.message
+                e.printStackTrace()
             }
         }
         return items

@@ -1,11 +1,13 @@
 package com.dalvano.cleaninguptool.ui.activity
 
+import android.os.Bundle
 import android.widget.TextView
 import com.android.common_base.event.EventInfo
 import com.dalvano.cleaninguptool.R
 import com.dalvano.cleaninguptool.common_business.ui.dialog.ExitAppDialog
 import com.dalvano.cleaninguptool.host.Host
 import com.dalvano.cleaninguptool.model.AppRepository
+import com.dalvano.cleaninguptool.module_vpn.dialog.VPNConnectTipsDialog
 import com.dalvano.cleaninguptool.ui.dialog.VPNProtectionTipsDialog
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -15,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -61,5 +65,28 @@ class MainActivityTest {
         Host.back()
         assertTrue(Host.dialogs(main.supportFragmentManager).any { it is ExitAppDialog })
         assertFalse(main.isFinishing)
+    }
+
+    /** Finland is a listed country, so no VPN tip; the exit dialog closes when the system re-creates the screen. */
+    @Test
+    fun listedCountryAndRecreatedExitDialog() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fi", "FI"))
+        try {
+            AppRepository.isLoadGuidePage = true
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            Host.pump()
+            assertTrue(Host.dialogs(controller.get().supportFragmentManager).none { it is VPNConnectTipsDialog })
+            ExitAppDialog.show(controller.get().supportFragmentManager) {}
+            Host.pump()
+            val state = Bundle()
+            controller.pause().stop().saveInstanceState(state).destroy()
+            val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state)
+            Host.pump()
+            assertTrue(Host.dialogs(restored.get().supportFragmentManager).isEmpty())
+            restored.pause().stop().destroy()
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
