@@ -6,7 +6,7 @@ abstract class BaseInterAd {
     var typeRatio = 0
     var baseAdListener: BaseAdListener? = null
 
-    abstract fun getLoadSuccess(): Boolean
+    abstract val loadSuccess: Boolean
 
     abstract fun loadAd()
 

@@ -20,11 +20,10 @@ class GoogleInterAd(var context: Context, var adId: String) : BaseInterAd() {
     private var mInterstitialAd: InterstitialAd? = null
 
     /**
-     * Becomes true once any load has succeeded.
+     * True from a successful load until the ad is dismissed or fails to show.
      */
-    override fun getLoadSuccess(): Boolean {
-        return mInterstitialAd != null
-    }
+    override val loadSuccess: Boolean
+        get() = mInterstitialAd != null
 
     override fun loadAd() {
         val adRequest = AdRequest.Builder().build()
@@ -51,12 +50,15 @@ class GoogleInterAd(var context: Context, var adId: String) : BaseInterAd() {
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             Logger.d("inter_ad: close")
+                            // A shown ad is used up; a new loadAd is needed for the next one.
+                            mInterstitialAd = null
                             baseAdListener?.closed()
                         }
 
                         override fun onAdFailedToShowFullScreenContent(error: AdError) {
                             super.onAdFailedToShowFullScreenContent(error)
                             Logger.d("gg ad inter show error")
+                            mInterstitialAd = null
                             // Show failures always report the fixed message "show error" with code
                             // 0, while load failures forward the SDK's own message and code.
                             baseAdListener?.errorAd("show error",0)

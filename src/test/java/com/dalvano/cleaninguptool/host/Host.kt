@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -146,6 +147,16 @@ object Host {
     }
 
     fun front(): Activity? = controllers.lastOrNull()?.get()
+
+    /** Recreates the front activity from its saved state, as a rotation does; gives the new one. */
+    fun recreate(): Activity {
+        val old = controllers.removeAt(controllers.size - 1)
+        val state = Bundle()
+        old.saveInstanceState(state).pause().stop().destroy()
+        controllers.add(Robolectric.buildActivity(old.get().javaClass, old.get().intent).setup(state))
+        pump()
+        return front()!!
+    }
 
     /** Runs the main looper for [ms] of real and clock time, launching what gets started. */
     fun pump(ms: Long = 100) {

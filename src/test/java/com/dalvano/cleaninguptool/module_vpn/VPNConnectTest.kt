@@ -10,6 +10,7 @@ import com.dalvano.cleaninguptool.common_business.bean.VPNNodeInfoBean
 import com.dalvano.cleaninguptool.common_business.ui.adapter.OperationPushAdapter
 import com.dalvano.cleaninguptool.host.Host
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
+import com.dalvano.cleaninguptool.module_home.model.HomeRepository
 import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesScanningActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.OperationActivity
 import com.dalvano.cleaninguptool.module_vpn.model.VPNRepository
@@ -119,11 +120,29 @@ class VPNConnectTest {
     @Test
     fun noNetworkShowsNetworkError() {
         openVpnTab()
+        Host.tap(AppR.id.cl_guide_layout)
         Host.network(false)
         Host.tap(R.id.iv_connect_btn)
         Host.pump(500)
         assertTrue(Host.screen().contains(main.getString(R.string.vpn_connect_tips_network_error_content)))
         assertEquals(VpnStateService.State.DISABLED, Host.vpn.state)
+        // Rotated while the tip shows: recreated without its page type and listener, the tip closes
+        val again = Host.recreate() as MainActivity
+        assertTrue(Host.dialogs(again.supportFragmentManager).isEmpty())
+    }
+
+    @Test
+    fun fewPushEntriesGiveFewCards() {
+        val all = HomeRepository.getPushData()
+        // The home provider has only two push entries: the page shows both
+        HomeRepository.operationCompletePushList = all.take(2).toMutableList()
+        try {
+            val page = Host.launch(VPNConnectResultActivity::class.java)
+            val adapter = page.findViewById<RecyclerView>(R.id.rv_push).adapter as OperationPushAdapter
+            assertTrue(Host.until(3000) { adapter.data.size == 2 })
+        } finally {
+            HomeRepository.operationCompletePushList = all
+        }
     }
 
     @Test

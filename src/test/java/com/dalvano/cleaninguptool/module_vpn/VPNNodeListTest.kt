@@ -3,6 +3,7 @@ package com.dalvano.cleaninguptool.module_vpn
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseViewHolder
 import com.dalvano.cleaninguptool.host.Host
 import com.dalvano.cleaninguptool.module_vpn.adapter.VPNNodeListAdapter
 import com.dalvano.cleaninguptool.module_vpn.model.VPNRepository
@@ -58,6 +59,10 @@ class VPNNodeListTest {
         assertTrue(Host.until { adapter.data !== before })
         Host.pump()
         assertEquals(listOf(false, false, true, false), (0..3).map { row(it).findViewById<CheckBox>(R.id.cb_choose).isChecked })
+        // A node's row bound again for Auto, as a recycled row is: Auto has no delay, so shows none
+        val holder = rv.findViewHolderForAdapterPosition(1) as BaseViewHolder
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.tv_node_delay).text.toString())
 
         Host.tap(R.id.iv_black_btn)
         Host.pump(300)

@@ -44,11 +44,14 @@ class VPNNodeListAdapter(data: MutableList<VPNNodeInfoBean>?) :
 
             //延迟
             if (item.delay > 0) {
-                // Delay text is only written when the delay is positive.
+                // Delay text is only written when the delay is positive; otherwise it is cleared,
+                // so a recycled row shows no delay of another node.
                 binding.tvNodeDelay.text = String.format(
                     mContext.getString(R.string.vpn_select_server_delay),
                     item.delay
                 ).toString()
+            } else {
+                binding.tvNodeDelay.text = ""
             }
 
             //选中

@@ -20,11 +20,11 @@ class VPNConnectResultViewModel : BaseViewModel() {
                 val sourcePushList = (RouterCenter.navigate("/module_home/homeprovider") as IHomeProvider).getPushData()
                 // 从sourcePushList里随机获取不重复的3个，放入pushList
                 val indexSet = mutableSetOf<Int>()
-                // Needs at least 3 entries in sourcePushList: with fewer, 3 distinct indices can
-                // never be drawn and the loop never ends, and with none random() throws.
-                do {
+                // With fewer than 3 entries in sourcePushList all of them are taken, and none
+                // with an empty list.
+                while (indexSet.size < minOf(3, sourcePushList.size)) {
                     indexSet.add((0 until sourcePushList.size).random())
-                } while (indexSet.size < 3)
+                }
                 // 从sourcePushList中获取对应下标的数据放入pushList
                 indexSet.forEach { index ->
                     pushList.add(sourcePushList[index])

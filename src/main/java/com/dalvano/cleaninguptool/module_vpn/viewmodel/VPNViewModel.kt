@@ -95,8 +95,6 @@ class VPNViewModel : BaseViewModel() {
                         val autoTrue = VPNNodeInfoBean(0, "Auto", "")
                         nodeList.add(0, autoTrue)
 
-                        vpnNodeInfoList.postValue(nodeList)
-
                         var nodeId = repo.getLastTimeConnectVPNNode().b01
                         // Ids of zero or below are mapped to 0, the id given to the Auto entry, so
                         // a missing or unset last node selects Auto.
@@ -114,6 +112,8 @@ class VPNViewModel : BaseViewModel() {
                                 currentNode = it
                             }
                         }
+                        // Posted once the check flags are set, so observers see the chosen node ticked.
+                        vpnNodeInfoList.postValue(nodeList)
                         currentNodeInfo.postValue(currentNode)
                     }
                 }, {})

@@ -13,9 +13,16 @@ import com.dalvano.cleaninguptool.R
 import com.dalvano.cleaninguptool.common_business.base.view.BaseDialogFragment
 import com.dalvano.cleaninguptool.databinding.ViewGuidePageLayoutBinding
 
-class VPNProtectionTipsDialog(var onBtnClickListener: OnBtnClickListener?): BaseDialogFragment<ViewGuidePageLayoutBinding>() {
+class VPNProtectionTipsDialog(var onBtnClickListener: OnBtnClickListener? = null): BaseDialogFragment<ViewGuidePageLayoutBinding>() {
 
     override fun getLayoutId(): Int  = R.layout.view_guide_page_layout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (e.g. on rotation) without its listener, a tap could not
+        // close it, so it closes at once.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initListener() {
         super.initListener()

@@ -62,4 +62,14 @@ class MainActivityTest {
         assertTrue(Host.dialogs(main.supportFragmentManager).any { it is ExitAppDialog })
         assertFalse(main.isFinishing)
     }
+
+    @Test
+    fun guideClosesWhenRecreated() {
+        val first = Host.launch(MainActivity::class.java)
+        Host.pump()
+        assertTrue(Host.dialogs(first.supportFragmentManager).any { it is VPNProtectionTipsDialog })
+        // Rotated while the guide shows: recreated without its listener, it closes
+        val main = Host.recreate() as MainActivity
+        assertTrue(Host.dialogs(main.supportFragmentManager).none { it is VPNProtectionTipsDialog })
+    }
 }

@@ -50,6 +50,8 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     private var connectTimeOut = 10
     private var isFirstEnter = true
     private var isConnect = false
+    // Set when a lost network tears the connection down, whose DISABLED then shows no failure dialog
+    private var isNetworkLost = false
 
     // 连接的服务器动画
     var rotateAnimation: Animation? = null
@@ -223,10 +225,12 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
             }
             VpnStateService.State.DISABLED -> {
                 // stateChanged always passes true. So DISABLED while isConnect is false means a
-                // connect attempt ended without success, and the failure dialog is shown. DISABLED
-                // after a successful connection is treated as a normal disconnect.
+                // connect attempt ended without success, and the failure dialog is shown, unless a
+                // lost network ended it. DISABLED after a successful connection is treated as a
+                // normal disconnect.
                 if (!isConnect&&isChange) {
-                    connectFail(true)
+                    connectFail(!isNetworkLost)
+                    isNetworkLost = false
                 } else {
                     disConnect()
                 }
@@ -417,12 +421,12 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     }
 
     override fun onDestroy() {
-        // The listener is registered only once the service connects, so both steps are skipped
-        // while vpnService is null.
+        // The listener is registered only once the service connects, so that step is skipped
+        // while vpnService is null; the binding made in onCreate is always released.
         if (vpnService != null) {
             vpnService?.unregisterListener(this)
-            context?.unbindService(mServiceConnection)
         }
+        context?.unbindService(mServiceConnection)
         super.onDestroy()
     }
 
@@ -452,6 +456,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
                 // Only a connected VPN that loses the network is torn down. It is shown as a
                 // failure without its own dialog, so that only the no-network dialog appears.
                 if (this.isConnect && !isConnect) {
+                    isNetworkLost = true
                     vpnService?.disconnect()
                     connectFail(false)
                     showNotNetWorkDialog()
