@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.ui.activity
 
-import android.os.Bundle
 import android.widget.TextView
 import com.android.common_base.event.EventInfo
 import com.dalvano.cleaninguptool.R
@@ -17,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
@@ -67,6 +65,16 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
     }
 
+    @Test
+    fun guideClosesWhenRecreated() {
+        val first = Host.launch(MainActivity::class.java)
+        Host.pump()
+        assertTrue(Host.dialogs(first.supportFragmentManager).any { it is VPNProtectionTipsDialog })
+        // Rotated while the guide shows: recreated without its listener, it closes
+        val main = Host.recreate() as MainActivity
+        assertTrue(Host.dialogs(main.supportFragmentManager).none { it is VPNProtectionTipsDialog })
+    }
+
     /** Finland is a listed country, so no VPN tip; the exit dialog closes when the system re-creates the screen. */
     @Test
     fun listedCountryAndRecreatedExitDialog() {
@@ -74,17 +82,13 @@ class MainActivityTest {
         Locale.setDefault(Locale("fi", "FI"))
         try {
             AppRepository.isLoadGuidePage = true
-            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = Host.launch(MainActivity::class.java)
             Host.pump()
-            assertTrue(Host.dialogs(controller.get().supportFragmentManager).none { it is VPNConnectTipsDialog })
-            ExitAppDialog.show(controller.get().supportFragmentManager) {}
+            assertTrue(Host.dialogs(main.supportFragmentManager).none { it is VPNConnectTipsDialog })
+            ExitAppDialog.show(main.supportFragmentManager) {}
             Host.pump()
-            val state = Bundle()
-            controller.pause().stop().saveInstanceState(state).destroy()
-            val restored = Robolectric.buildActivity(MainActivity::class.java).setup(state)
-            Host.pump()
-            assertTrue(Host.dialogs(restored.get().supportFragmentManager).isEmpty())
-            restored.pause().stop().destroy()
+            val restored = Host.recreate() as MainActivity
+            assertTrue(Host.dialogs(restored.supportFragmentManager).isEmpty())
         } finally {
             Locale.setDefault(locale)
         }
