@@ -14,7 +14,7 @@ class ExitAppDialog(var block: () -> Unit = {}) : BaseDialogFragment<DialogExitA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Re-created by the system (rotation, process restore), it has lost its block, so it closes.
-        if (savedInstanceState != null) dismiss()
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun initListener() {
