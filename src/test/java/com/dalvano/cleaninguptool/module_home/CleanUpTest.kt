@@ -2,6 +2,7 @@ package com.dalvano.cleaninguptool.module_home
 
 import android.provider.MediaStore
 import android.view.KeyEvent
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvano.cleaninguptool.R
@@ -117,6 +118,28 @@ class CleanUpTest {
         assertTrue(model.isRepeatCleanUp())
         HomeRepository.recordCleanUp(true)
         assertFalse(model.isRepeatCleanUp())
+    }
+
+    /** On a short screen the rows are reused as the list scrolls: the choices and the total stay as the user left them. */
+    @Test
+    @Config(qualifiers = "w400dp-h500dp")
+    fun scrollingTheListKeepsTheChoices() {
+        repeat(10) { Host.place("Download/app$it.apk", 100_000) }
+        Host.launch(CleaningUpActivity::class.java)
+        fun label() = Host.screen().firstOrNull { it.startsWith("Clean (") }
+        assertTrue(Host.until(15_000) { label() != null }).also { Host.pump(300) }
+        touch(group("App Cache").findViewById(R.id.cb_choose))
+        // 6 MB + 10 x 100000 bytes, less the 1 MB App Cache.
+        assertEquals("Clean (5.95MB)", label())
+        val list = Host.front()!!.findViewById<RecyclerView>(R.id.rv_eliminate_junk)
+        for (dy in listOf(100, -100)) repeat(40) { list.scrollBy(0, dy); Host.pump(10) }
+        assertEquals("Clean (5.95MB)", label())
+        assertFalse(group("App Cache").findViewById<CheckBox>(R.id.cb_choose).isChecked)
+
+        // Brought back while Back's dialog shows, the page closes the dialog, whose listener is gone.
+        Host.back()
+        assertTrue(Host.screen().toString(), Host.screen().any { "of junk is still on your phone" in it })
+        restored(Host.front() as CleaningUpActivity) { assertTrue(Host.dialogs(it.supportFragmentManager).isEmpty()) }
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.dalvano.cleaninguptool.module_home
 
+import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.CheckBox
+import androidx.viewpager.widget.ViewPager
 import com.android.common_base.bean.FileInfoBean
 import com.android.common_base.util.FileUtil
 import com.dalvano.cleaninguptool.host.Host
@@ -131,6 +134,52 @@ class DuplicateFilesTest {
         assertEquals(listOf(false to 1), HomeRepository.getVideoDuplicateFileList().map { it.allChoose to it.fileList.size })
         while (front<MainActivity>() == null) Host.tap(R.id.iv_black_btn)
         waitFor { !Host.screen().contains("Duplicates") }
+    }
+
+    /** Rows reused as the groups scroll keep each group's choices; brought back while Delete asks, the page closes the dialog. */
+    @Test
+    fun scrolledGroupsKeepTheirChoices() {
+        Host.install()
+        repeat(12) { Host.place("DCIM/g$it.jpg", 3000 + it).copyTo(File(root, "DCIM/g${it}b.jpg")) }
+        Host.media.scan()
+        DuplicateFilesScanningViewModel().startScan(HomeConst.PAGE_TYPE_PHOTOS)
+        waitFor { HomeRepository.getPhotoDuplicateFileList().size == 12 }
+        val list = Host.launch(DuplicateFilesListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DuplicateFilesListActivity::class.java)
+            .putExtra(HomeConst.EXTRA_PAGE_TYPE, HomeConst.PAGE_TYPE_PHOTOS))
+        waitFor { list.adapter!!.data.size == 12 }
+        Host.pump(300)
+        val rv = list.mBinding.rvDuplicateFiles
+        // The first group wholly, then one file of each other group.
+        rv.getChildAt(0).findViewById<CheckBox>(R.id.cb_all_choose).performClick()
+        waitFor { list.mModel!!.chooseTotalNumber.value == 2 }
+        for (group in 1 until 12) {
+            list.mModel!!.singleFileChose(group, 0, true)
+            waitFor { list.mModel!!.chooseTotalNumber.value == group + 2 }
+        }
+        Host.pump(300)
+        for (dy in listOf(100, -100)) repeat(30) { rv.scrollBy(0, dy); Host.pump(10) }
+        Host.pump(300)
+        assertEquals(13, list.mModel!!.chooseTotalNumber.value)
+        assertEquals(listOf(listOf(true, true)) + List(11) { listOf(true, false) }, list.adapter!!.data.map { g -> g.fileList.map { it.choose } })
+
+        // Brought back while Delete asks, the page closes the dialog, whose delete is gone.
+        Host.tap(R.id.tv_delete_btn)
+        assertEquals(2, Host.roots().size)
+        restored(list) { assertTrue(Host.dialogs(it.supportFragmentManager).isEmpty()) }
+        assertTrue(File(root, "DCIM/g0.jpg").exists() && File(root, "DCIM/g1.jpg").exists())
+    }
+
+    /** The preview's counter follows the page the user swipes to. */
+    @Test
+    fun previewCounterFollowsThePage() {
+        Host.install()
+        val photos = (1..3).map { Host.place("DCIM/s$it.jpg", 100).path }
+        val preview = Host.launch(PreviewPhotoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PreviewPhotoActivity::class.java)
+            .putStringArrayListExtra(HomeConst.EXTRA_PHOTO_LIST, ArrayList(photos)).putExtra(HomeConst.EXTRA_CURRENT_INDEX, 1))
+        assertTrue(Host.screen().toString(), "2/3" in Host.screen())
+        preview.findViewById<ViewPager>(R.id.vp_photo_banner).currentItem = 2
+        Host.pump()
+        assertTrue(Host.screen().toString(), "3/3" in Host.screen())
     }
 
     /** Photos pair on the MD5 of their contents; videos on their first frame, with their durations. */

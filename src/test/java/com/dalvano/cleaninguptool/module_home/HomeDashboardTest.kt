@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +23,8 @@ import com.dalvano.cleaninguptool.module_home.model.HomeRepository
 import com.dalvano.cleaninguptool.module_home.ui.activity.CleaningUpActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesScanningActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.OperationActivity
+import com.dalvano.cleaninguptool.module_home.ui.view.FanScanView
+import com.dalvano.cleaninguptool.module_home.ui.view.WaterView
 import com.dalvano.cleaninguptool.module_home.viewmodel.HomeViewModel
 import com.dalvano.cleaninguptool.module_vpn.model.VPNRepository
 import com.dalvano.cleaninguptool.ui.activity.MainActivity
@@ -33,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -193,5 +198,22 @@ class HomeDashboardTest {
             assertEquals(2, flags().take(4).count { it })
             assertEquals(listOf(false, false), flags().drop(4))
         }
+    }
+
+    /** A bubble stops bobbing once it leaves the screen; the fan view finds its fan and turns it. */
+    @Test
+    fun bubbleStopsOffScreenAndFanTurns() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val bubble = WaterView(activity).also { content.addView(it) }
+        bubble.startTranslationYAnim(0, 100)
+        Host.pump(300)
+        content.removeView(bubble)
+        val y = bubble.translationY
+        Host.pump(300)
+        assertEquals(y, bubble.translationY)
+
+        val fan = FanScanView(activity).apply { startScan() }
+        assertTrue(fan.findViewById<ImageView>(R.id.iv_fan)?.animation != null)
     }
 }

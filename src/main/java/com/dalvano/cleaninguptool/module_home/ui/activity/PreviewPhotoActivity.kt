@@ -3,6 +3,7 @@ package com.dalvano.cleaninguptool.module_home.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMActivity
@@ -62,6 +63,13 @@ class PreviewPhotoActivity : BaseVMActivity<PreviewPhotoViewModel, HomeActivityP
         mBinding.vpPhotoBanner.adapter = previewPhotoPagerAdapter
         // Called after the adapter is attached so the pages exist when jumping to currentIndex.
         mBinding.vpPhotoBanner.setCurrentItem(currentIndex)
+        // The counter follows the page the user swipes to.
+        mBinding.vpPhotoBanner.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                currentIndex = position
+                mBinding.tvCurrentTip.text = "${position + 1}/${photoList.size}"
+            }
+        })
         previewPhotoPagerAdapter.setOnPreviewPhotoPagerAdapterClickListener(object : PreviewPhotoPagerAdapter.OnPreviewPhotoPagerAdapterClickListener {
             // A single tap on any page closes the preview. A long press does nothing.
             override fun onClick(view: View?, position: Int) {

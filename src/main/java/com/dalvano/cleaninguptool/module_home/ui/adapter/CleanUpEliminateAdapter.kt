@@ -48,6 +48,9 @@ class CleanUpEliminateAdapter(data: MutableList<CleanUpBean>?) :
         // state of the bean it is bound to.
         changeSpreadStatus(iv_spread_list_btn, rvDetail, itemBean.isSpread)
         tv_item_total_size.text = FileUtil.getFormatSize(itemBean.itemTotalSize)
+        // A recycled holder still has the listener of the group it showed before; it is dropped
+        // so that showing this group's state reports no choice.
+        cb_choose.setOnCheckedChangeListener(null)
         cb_choose.isChecked = itemBean.isAllChoose
         // A new child adapter and layout manager are created on every bind.
         val childAdapter = CleanUpEliminateChildAdapter(itemBean.childList)

@@ -45,6 +45,9 @@ class CleanUpEliminateChildAdapter(data: MutableList<CleanUpChildBean>?) :
         helper.getView<TextView>(R.id.tv_detail_size).text =
             FileUtil.getFormatSize(item.file?.size ?: 0L)
         val cbChoose = helper.getView<CheckBox>(R.id.cb_detail_choose)
+        // The listener of the row this holder showed before is dropped first, so showing this
+        // row's state reports no choice.
+        cbChoose.setOnCheckedChangeListener(null)
         cbChoose.isChecked = item.isChildChoose
         // Reports the position within this child list only. The parent adapter adds the group
         // position.

@@ -60,6 +60,9 @@ class DuplicateFilesDetailAdapter(data: MutableList<DuplicateFileDetailItemBean>
 
         binding.tvTime.text = DateUtil.timeToTime(item.file.time);
         binding.tvSize.text = FileUtil.getFormatSize(item.file.size)
+        // A recycled row still has the listener of its previous item; it is dropped before the
+        // state is applied.
+        binding.cbChoose.setOnCheckedChangeListener(null)
         binding.cbChoose.isChecked = item.choose
 
         binding.ivImg.setOnClickListener {
@@ -67,7 +70,7 @@ class DuplicateFilesDetailAdapter(data: MutableList<DuplicateFileDetailItemBean>
         }
 
         // Unlike a click listener, this also fires when isChecked is set in code. It is attached
-        // after the state is applied so that applying it on a first bind does not report a choice.
+        // after the state is applied so that applying it on a bind does not report a choice.
         binding.cbChoose.setOnCheckedChangeListener { buttonView, isChecked ->
             listener?.onChoose(helper.adapterPosition, isChecked)
         }

@@ -230,10 +230,9 @@ class DuplicateFilesListAdapter(
             val tv_first_time: TextView = it.viewFirstLayout.tvTime
             val tv_first_size: TextView = it.viewFirstLayout.tvSize
             val cb_first_choose: CheckBox = it.viewFirstLayout.cbChoose
-            // Here the row position is captured at bind time, unlike the photo slots, which read
-            // it when clicked.
+            // As in the photo slots, the row position is read when clicked.
             setVideosLayoutDetail(item,
-                helper.adapterPosition,
+                helper,
                 0,
                 cv_img_first,
                 iv_first_img,
@@ -248,7 +247,7 @@ class DuplicateFilesListAdapter(
             val tv_second_size: TextView = it.viewSecondLayout.tvSize
             val cb_second_choose: CheckBox = it.viewSecondLayout.cbChoose
             setVideosLayoutDetail(item,
-                helper.adapterPosition,
+                helper,
                 1,
                 cv_img_second,
                 iv_second_img,
@@ -265,7 +264,7 @@ class DuplicateFilesListAdapter(
 
     fun setVideosLayoutDetail(
         item: DuplicateFilesListItemBean,
-        position: Int,
+        helper: BaseViewHolder,
         childPosition: Int,
         cvLayout: CardView,
         ivImg: ImageView,
@@ -287,10 +286,10 @@ class DuplicateFilesListAdapter(
             cbChoose.isChecked = item.fileList[childPosition].choose
 
             ivImg.setOnClickListener {
-                listener?.onFileClick(position, childPosition, item)
+                listener?.onFileClick(helper.adapterPosition, childPosition, item)
             }
             cbChoose.setOnClickListener {
-                listener?.onFileChoose(position, childPosition, cbChoose.isChecked)
+                listener?.onFileChoose(helper.adapterPosition, childPosition, cbChoose.isChecked)
             }
         } else {
             // INVISIBLE keeps the card's space in the layout, unlike GONE.
@@ -321,8 +320,10 @@ class DuplicateFilesListAdapter(
                 mContext.getString(R.string.home_duplicate_files_list_item_number),
                 item.number.toString()
             )
-        // The checked state is set before this listener is attached. The listener reports any
-        // later change, programmatic ones included.
+        // The checked state is set before this listener is attached, and after the listener of the
+        // group this holder showed before is dropped. The listener reports any later change,
+        // programmatic ones included.
+        helper.getView<CheckBox>(R.id.cb_all_choose).setOnCheckedChangeListener(null)
         helper.getView<CheckBox>(R.id.cb_all_choose).isChecked = item.allChoose
         helper.getView<CheckBox>(R.id.cb_all_choose)
             .setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {

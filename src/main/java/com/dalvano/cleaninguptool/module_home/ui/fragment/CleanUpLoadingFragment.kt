@@ -126,9 +126,11 @@ class CleanUpLoadingFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmentC
 
     override fun onDestroyView() {
         super.onDestroyView()
-        flashingAnimation?.cancel()
-        // With this null, any later playFlashingAnim call does nothing.
+        val animation = flashingAnimation
+        // With this null, any later playFlashingAnim call does nothing, the one from the end
+        // listener that cancel fires included.
         flashingAnimation = null
+        animation?.cancel()
         mBinding.lottieAnimationCleaning.cancelAnimation()
         mBinding.lottieAnimationCleanFinish.cancelAnimation()
     }

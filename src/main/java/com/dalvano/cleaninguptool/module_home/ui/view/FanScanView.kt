@@ -3,24 +3,25 @@ package com.dalvano.cleaninguptool.module_home.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import android.widget.FrameLayout
 import android.widget.ImageView
 import com.dalvano.cleaninguptool.module_home.R
 
 /**
  * @Description: 自定义扇页扫描动画
+ * The fan layout is inflated into this view, so iv_fan is found among its children.
  */
-class FanScanView : View {
+class FanScanView : FrameLayout {
 
     private var ivFan: ImageView? = null
 
     private var fanRotateAnimation: RotateAnimation? = null
 
     constructor(context: Context) : super(context) {
-        LayoutInflater.from(this.context).inflate(R.layout.home_view_scan_detection_layout, null);
+        LayoutInflater.from(this.context).inflate(R.layout.home_view_fan_scan_layout, this, true);
         ivFan = findViewById(R.id.iv_fan)
     }
 
@@ -49,7 +50,7 @@ class FanScanView : View {
 
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        LayoutInflater.from(this.context).inflate(R.layout.home_view_scan_detection_layout, null);
+        LayoutInflater.from(this.context).inflate(R.layout.home_view_fan_scan_layout, this, true);
         ivFan = findViewById(R.id.iv_fan)
     }
 
@@ -59,7 +60,7 @@ class FanScanView : View {
         defStyleAttr
     ) {
 
-        LayoutInflater.from(this.context).inflate(R.layout.home_view_scan_detection_layout, null);
+        LayoutInflater.from(this.context).inflate(R.layout.home_view_fan_scan_layout, this, true);
         ivFan = findViewById(R.id.iv_fan)
     }
 }

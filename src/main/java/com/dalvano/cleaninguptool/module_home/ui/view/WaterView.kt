@@ -80,13 +80,18 @@ class WaterView : ConstraintLayout {
 
     }
 
+    /** The running bobbing animation, if any. */
+    private var translationYAnimator: ObjectAnimator? = null
+
     /**
      * 开始Y轴平移动画
      */
     fun startTranslationYAnim(firstTranslation: Int, secondTranslation: Int) {
         // Moves first to second and back to first in one 3500 ms pass. REVERSE with INFINITE
-        // repeats this forever. For example, (0, 20) bobs between 0 and 20 px.
-        ObjectAnimator.ofFloat(this, "translationY", firstTranslation.toFloat(), secondTranslation.toFloat(), firstTranslation.toFloat()).apply {
+        // repeats this forever, until the next call or the view leaves the window. For example,
+        // (0, 20) bobs between 0 and 20 px.
+        translationYAnimator?.cancel()
+        translationYAnimator = ObjectAnimator.ofFloat(this, "translationY", firstTranslation.toFloat(), secondTranslation.toFloat(), firstTranslation.toFloat()).apply {
             repeatMode = ObjectAnimator.REVERSE//重复模式
             repeatCount = ObjectAnimator.INFINITE//重复次数
             duration = 3500//动画周期
@@ -94,6 +99,11 @@ class WaterView : ConstraintLayout {
         }
 
 
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        translationYAnimator?.cancel()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context,attrs)
