@@ -198,6 +198,21 @@ class DuplicateFilesTest {
         assertEquals(listOf(3000L, 3000L), videos[0].fileList.map { it.file.time })
     }
 
+    /** The list page's scan goes on page after page of 100: a pair in places 101 and 102 (oldest first) is found. */
+    @Test
+    fun listScanPagesOnWithoutSkipping() {
+        Host.install()
+        val hourAgo = System.currentTimeMillis() - 3_600_000
+        val files = List(100) { "n$it.dat" to 10 + it } + listOf("b.txt" to 5, "b(1).txt" to 5)
+        files.forEachIndexed { i, (name, size) ->
+            File(root, "Download/$name").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)); setLastModified(hourAgo - 200_000 + i * 1000L) }
+        }
+        Host.media.scan()
+        DuplicateFilesListViewModel().startScan(HomeConst.PAGE_TYPE_OTHERS, 0)
+        Host.until { HomeRepository.getOtherDuplicateFileList().isNotEmpty() }
+        assertEquals(listOf(listOf("b(1).txt", "b.txt")), names(HomeRepository.getOtherDuplicateFileList()))
+    }
+
     /** Others pair on equal size, the same extension and the same name or that name with "(n)". */
     @Test
     fun othersPairOnSizeExtensionAndName() {

@@ -279,7 +279,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                         (!TextUtils.isEmpty(bean1.md5) && !TextUtils.isEmpty(bean2.md5)) && bean1.md5 == bean2.md5
                     }
                     duplicateFileInfoList =
-                        HomeRepository.getDuplicateFileInfoList(fileList, duplicateCallBack)
+                        HomeRepository.getDuplicateFileInfoList(fileList.toMutableList(), duplicateCallBack)
                     //2.将照片重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
                         0,
@@ -299,7 +299,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                         (!TextUtils.isEmpty(bean1.md5) && !TextUtils.isEmpty(bean2.md5)) && bean1.md5 == bean2.md5
                     }
                     duplicateFileInfoList =
-                        HomeRepository.getDuplicateFileInfoList(fileList, duplicateCallBack)
+                        HomeRepository.getDuplicateFileInfoList(fileList.toMutableList(), duplicateCallBack)
                     //2.将视频重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
                         1,
@@ -321,7 +321,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                         this.isSameOtherFile(bean1, bean2)
                     }
                     duplicateFileInfoList =
-                        HomeRepository.getDuplicateFileInfoList(fileList, duplicateCallBack)
+                        HomeRepository.getDuplicateFileInfoList(fileList.toMutableList(), duplicateCallBack)
                     //2.将其他文件的重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
                         2,
@@ -338,6 +338,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                     allDuplicateFileList.postValue(preProcessList)
                 }
                 //3.如果还有下一页，继续扫描
+                // Grouping got a copy of the page, so fileList still holds all the page's files here.
                 if (fileList.size >= SCAN_LIMIT) {
                     // Each page starts a new coroutine rather than looping, so results are posted
                     // page by page; the chain stops at the first page shorter than SCAN_LIMIT.
