@@ -139,7 +139,7 @@ class CleanUpTest {
         // Brought back while Back's dialog shows, the page closes the dialog, whose listener is gone.
         Host.back()
         assertTrue(Host.screen().toString(), Host.screen().any { "of junk is still on your phone" in it })
-        restored(Host.front() as CleaningUpActivity) { assertTrue(Host.dialogs(it.supportFragmentManager).isEmpty()) }
+        assertTrue(Host.dialogs((Host.recreate() as CleaningUpActivity).supportFragmentManager).isEmpty())
     }
 
     @Test

@@ -165,7 +165,7 @@ class DuplicateFilesTest {
         // Brought back while Delete asks, the page closes the dialog, whose delete is gone.
         Host.tap(R.id.tv_delete_btn)
         assertEquals(2, Host.roots().size)
-        restored(list) { assertTrue(Host.dialogs(it.supportFragmentManager).isEmpty()) }
+        assertTrue(Host.dialogs((Host.recreate() as DuplicateFilesListActivity).supportFragmentManager).isEmpty())
         assertTrue(File(root, "DCIM/g0.jpg").exists() && File(root, "DCIM/g1.jpg").exists())
     }
 

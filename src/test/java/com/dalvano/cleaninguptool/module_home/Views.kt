@@ -1,15 +1,11 @@
 package com.dalvano.cleaninguptool.module_home
 
-import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.dalvano.cleaninguptool.host.Host
-import org.robolectric.Robolectric
 
 /** The shown TextView whose text is [text]. */
 internal fun textView(text: String): TextView =
@@ -32,17 +28,4 @@ internal fun touch(view: View) {
         event.recycle()
     }
     Host.pump()
-}
-
-/**
- * Android bringing [page] back after its process ended: a new activity from its saved state, checked by [check]
- * after it settles, then closed.
- */
-internal fun <T : FragmentActivity> restored(page: T, check: (T) -> Unit) {
-    val state = Bundle()
-    InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(page, state)
-    val controller = Robolectric.buildActivity(page.javaClass, page.intent).setup(state)
-    Host.pump(300)
-    check(controller.get())
-    controller.pause().stop().destroy()
 }
