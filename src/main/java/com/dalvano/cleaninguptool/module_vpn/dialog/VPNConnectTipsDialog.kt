@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.module_vpn.dialog
 
-import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -20,13 +19,6 @@ class VPNConnectTipsDialog(
 ) : BaseDialogFragment<VpnDialogConnectTipsLayoutBinding>() {
 
     override fun getLayoutId(): Int = R.layout.vpn_dialog_connect_tips_layout
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Recreated by the framework (e.g. on rotation) through the defaults, the page type and
-        // listener are lost, so the dialog closes instead of showing a tip that cannot answer.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun initView() {
         super.initView()

@@ -17,13 +17,6 @@ class VPNProtectionTipsDialog(var onBtnClickListener: OnBtnClickListener? = null
 
     override fun getLayoutId(): Int  = R.layout.view_guide_page_layout
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Recreated by the framework (e.g. on rotation) without its listener, a tap could not
-        // close it, so it closes at once.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
-
     override fun initListener() {
         super.initListener()
         mBinding.clGuideLayout.setOnClickListener {

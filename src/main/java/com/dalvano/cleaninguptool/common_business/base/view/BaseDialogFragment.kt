@@ -146,6 +146,9 @@ abstract class BaseDialogFragment<DB : ViewDataBinding>(
         super.onCreate(savedInstanceState)
         //初始化样式
         initStyle()
+        // Re-created by the system (rotation, process restore), a dialog has lost what it was
+        // built with (its listener or block, its settings), so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.common_business.ui.dialog
 
-import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.android.common_base.kotlin.ext.getDp
 import com.dalvano.cleaninguptool.common_business.R
@@ -10,12 +9,6 @@ import com.dalvano.cleaninguptool.common_business.databinding.DialogExitAppBindi
 class ExitAppDialog(var block: () -> Unit = {}) : BaseDialogFragment<DialogExitAppBinding>() {
 
     override fun getLayoutId(): Int = R.layout.dialog_exit_app
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Re-created by the system (rotation, process restore), it has lost its block, so it closes.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun initListener() {
         super.initListener()

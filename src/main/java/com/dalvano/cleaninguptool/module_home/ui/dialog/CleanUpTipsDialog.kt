@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.module_home.ui.dialog
 
-import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 
 import com.android.common_base.kotlin.ext.dp
@@ -13,13 +12,6 @@ import com.dalvano.cleaninguptool.module_home.databinding.HomeDialogCleanUpTipsB
  */
 class CleanUpTipsDialog(val size : String = "", var onBtnClickListener : OnCleanUpTipsBtnClickListener? = null): BaseDialogFragment<HomeDialogCleanUpTipsBinding>(){
     override fun getLayoutId(): Int = R.layout.home_dialog_clean_up_tips
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Recreated by the system (rotation, process restore), the dialog has lost its size and
-        // listener, so it closes; back on the page shows it again.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun initListener() {
         super.initListener()

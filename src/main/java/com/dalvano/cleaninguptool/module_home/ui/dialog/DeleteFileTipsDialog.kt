@@ -1,6 +1,5 @@
 package com.dalvano.cleaninguptool.module_home.ui.dialog
 
-import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 
 import com.android.common_base.kotlin.ext.dp
@@ -13,13 +12,6 @@ import com.dalvano.cleaninguptool.module_home.databinding.HomeDialogDeleteFileTi
  */
 class DeleteFileTipsDialog (var block : () -> Unit = {}) : BaseDialogFragment<HomeDialogDeleteFileTipsBinding>(){
     override fun getLayoutId(): Int = R.layout.home_dialog_delete_file_tips
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Recreated by the system (rotation, process restore), the dialog has lost its block, so
-        // it closes rather than confirm a delete that would not run.
-        if (savedInstanceState != null) dismissAllowingStateLoss()
-    }
 
     override fun initListener() {
         super.initListener()
