@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.dalvano.cleaninguptool.R
 import com.dalvano.cleaninguptool.common_business.base.view.BaseFragment
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMActivity
+import com.dalvano.cleaninguptool.common_business.const_.CommonConst
 import com.dalvano.cleaninguptool.common_business.ui.dialog.ExitAppDialog
 import com.dalvano.cleaninguptool.const_.AppConst
 import com.dalvano.cleaninguptool.databinding.ActivityMainBinding
@@ -114,8 +115,7 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
 
         mBinding.tlMainTab.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val position = tab.position
-                onTabItemSelected(position)
+                onTabItemSelected(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -128,7 +128,7 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
 
         // The first added tab is selected before the listener is attached, so onTabSelected never
         // fires for it. Tab 0's content is shown by calling this directly.
-        onTabItemSelected(0)
+        onTabItemSelected(CommonConst.MAIN_PAGE_TYPE_HOME)
     }
 
     open fun getBottomTabView(title: Int, imageId: Int): View {
@@ -182,7 +182,7 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
                             dialog.dismiss()
                             // Selecting tab 1 runs onTabSelected, which shows the VPN fragment
                             // before the auto-connect event is posted.
-                            mBinding.tlMainTab.getTabAt(1)?.select()
+                            mBinding.tlMainTab.getTabAt(CommonConst.MAIN_PAGE_TYPE_VPN)?.select()
                             EventBus.getDefault().post(EventInfo("AUTO_CONNECT_VPN", null))
                         }
 
@@ -245,15 +245,15 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
         hideAllFragment()
 
         when(position){
-            0->{
+            CommonConst.MAIN_PAGE_TYPE_HOME->{
                 addFragment(homeFragment, HomeFragment::class.java.simpleName)
                 showFragment(homeFragment)
             }
-            1->{
+            CommonConst.MAIN_PAGE_TYPE_VPN->{
                 addFragment(vpnFragment, VPNFragment::class.java.simpleName)
                 showFragment(vpnFragment)
             }
-            2->{
+            CommonConst.MAIN_PAGE_TYPE_MINE->{
                 addFragment(myFragment, MyFragment::class.java.simpleName)
                 showFragment(myFragment)
             }
