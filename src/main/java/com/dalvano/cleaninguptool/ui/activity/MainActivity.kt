@@ -1,5 +1,6 @@
 package com.dalvano.cleaninguptool.ui.activity
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -290,7 +291,7 @@ open class MainActivity : BaseVMActivity<MainViewModel, ActivityMainBinding>(){
 
     private fun requestPermissions(){
         PermissionRequest(this).request(
-            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).observe(this, Observer {
             if(it != PermissionResult.Grant){
                 Toast.makeText(this, "获取权限失败,请赋予权限之后再使用", Toast.LENGTH_SHORT).show()
