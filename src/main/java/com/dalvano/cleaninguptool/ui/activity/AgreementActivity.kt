@@ -18,11 +18,11 @@ open class AgreementActivity : BaseVMActivity<BaseViewModel, ActivityAgreementBi
     companion object{
 
         @JvmStatic
-        fun start(context: Context, agreementUrl: String){
+        fun start(context: Context, agreementType: String){
             // The extra carries an agreement type, not a page address. initTitle and initView
             // compare it with the AppConst type values, so any other string leaves the title unset
             // and loads no page.
-            val intent = Intent(context, AgreementActivity::class.java).putExtra(AppConst.EXTRA_AGREEMENT_TYPE, agreementUrl)
+            val intent = Intent(context, AgreementActivity::class.java).putExtra(AppConst.EXTRA_AGREEMENT_TYPE, agreementType)
             context.startActivity(intent)
         }
     }
