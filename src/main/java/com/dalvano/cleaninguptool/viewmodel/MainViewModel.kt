@@ -19,11 +19,11 @@ class MainViewModel : BaseViewModel() {
      * 今天是否还未显示过OpenVPN提示，是则记录本次显示时间
      */
     fun isShowOpenVPNTips(): Boolean {
-        // Saving ch instead of the current time makes every later call return false until ch grows
+        // Saving morning instead of the current time makes every later call return false until morning grows
         // past the stored value.
-        val ch = DateUtil.timesmorning.toLong()
-        return if (HomeRepository.lastTimeOpenVPNTipsTime < ch) {
-            HomeRepository.lastTimeOpenVPNTipsTime = ch
+        val morning = DateUtil.timesmorning.toLong()
+        return if (HomeRepository.lastTimeOpenVPNTipsTime < morning) {
+            HomeRepository.lastTimeOpenVPNTipsTime = morning
             true
         } else {
             false
