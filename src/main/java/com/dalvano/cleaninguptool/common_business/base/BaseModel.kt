@@ -18,9 +18,7 @@ open class BaseModel {
     suspend inline fun <T> safeRequest(
         crossinline block: suspend () -> ApiResponse<T>
     ): Result<ApiResponse<T>> = try {
-        val response = block()
-        val code = response.code
-        Result.Success(response)
+        Result.Success(block())
     } catch (e: Exception) {
         Logger.e(TAG, e)
         Result.Error(e)

@@ -26,12 +26,7 @@ open class BaseViewModel : ViewModel() {
             // Any exception from block is caught and logged here, so a failure never reaches the
             // scope or crashes the app.
             kotlin.runCatching { block() }
-                .onSuccess {
-                    getTAG()
-                }
                 .onFailure {
-                    getTAG()
-                    "${it.message}"
                     it.printStackTrace()
                 }
         }
