@@ -430,7 +430,6 @@ object FileQUtil {
                     val subPathName = path.substring(startIndex + 1)
                     val file = File(path)
                     if (!file.isDirectory) {
-                        file.lastModified()
                         val fileInfoBean = FileInfoBean(
                             curId.toLong(),
                             name ?: subPathName,
@@ -516,11 +515,10 @@ object FileQUtil {
     fun deleteFile(fileInfoBean: FileInfoBean): Int {
         // This removes every media-store row whose DATA equals the bean's path and returns the
         // number of rows removed. It returns 0 when nothing matches.
-        val rslt = CONTEXT.contentResolver.delete(
+        return CONTEXT.contentResolver.delete(
             MediaStore.Files.getContentUri("external"),
             deleteSelection,
             arrayOf( fileInfoBean.absolutePath )
         )
-        return rslt
     }
 }
