@@ -69,7 +69,7 @@ class VPNProtectionTipsDialog(var onBtnClickListener: OnBtnClickListener? = null
                 dialog = VPNProtectionTipsDialog(onBtnClickListener)
             }
             // This stops a second show while the same instance is already attached.
-            if (dialog.isAdded()) return
+            if (dialog.isAdded) return
             dialog
                 .setFullScreen(true)
                 .show(fragmentManager, "VPNProtectionTipsDialog")
