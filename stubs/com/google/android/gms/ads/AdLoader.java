@@ -42,7 +42,7 @@ public class AdLoader {
             }
         }
 
-        /** The listener is kept for an ad that would load; none loads here. */
+        /** The listener is not kept: no ad loads here, so it would never be called. */
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {
             return this;
         }
