@@ -43,7 +43,7 @@ class VPNNodeListTest {
         val adapter = rv.adapter as VPNNodeListAdapter
         assertTrue(Host.until { adapter.data.size == 4 })
         Host.pump()
-        assertEquals(listOf("Auto", "United States", "Japan", "Germany"), adapter.data.map { it.b02 })
+        assertEquals(listOf("Auto", "United States", "Japan", "Germany"), adapter.data.map { it.name })
         fun row(i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
         // Nothing saved yet: Auto is ticked; the loopback nodes answer the ping
         assertEquals(listOf(true, false, false, false), (0..3).map { row(it).findViewById<CheckBox>(R.id.cb_choose).isChecked })
@@ -51,7 +51,7 @@ class VPNNodeListTest {
 
         row(2).findViewById<CheckBox>(R.id.cb_choose).performClick()
         Host.pump(300)
-        assertEquals(12L, VPNRepository().getLastTimeConnectVPNNode().b01)
+        assertEquals(12L, VPNRepository().getLastTimeConnectVPNNode().id)
         assertEquals(listOf(false, false, true, false), (0..3).map { row(it).findViewById<CheckBox>(R.id.cb_choose).isChecked })
 
         val before = adapter.data

@@ -2,21 +2,26 @@ package com.dalvano.cleaninguptool.common_business.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * A VPN node as the node API lists it (Gson maps the JSON names onto these fields) plus the local
- * state the VPN pages keep on it. b01 0 is the "Auto" entry.
+ * state the VPN pages keep on it. Id 0 is the "Auto" entry. The server's keys b01, b02 and b04 are
+ * kept by @SerializedName, also in the node saved as JSON in the preferences.
  *
  * Every constructor parameter has a default, so Gson builds it through the no-argument constructor
  * and keys missing from the JSON keep these defaults.
  */
 class VPNNodeInfoBean(
     // 节点id
-    var b01: Long = 0L,
+    @SerializedName("b01")
+    var id: Long = 0L,
     // 节点名称
-    var b02: String = "",
+    @SerializedName("b02")
+    var name: String = "",
     // 节点图标地址
-    var b04: String = ""
+    @SerializedName("b04")
+    var logo: String = ""
 ) : Parcelable {
 
     // 节点地址，用于测延迟
@@ -50,9 +55,9 @@ class VPNNodeInfoBean(
      * Field order here must match the Parcel constructor above.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(b01)
-        parcel.writeString(b02)
-        parcel.writeString(b04)
+        parcel.writeLong(id)
+        parcel.writeString(name)
+        parcel.writeString(logo)
         parcel.writeString(ipAddr)
         parcel.writeInt(delay)
         parcel.writeInt(if (isCheck) 1 else 0)
@@ -63,7 +68,7 @@ class VPNNodeInfoBean(
     override fun describeContents(): Int = 0
 
     override fun toString(): String {
-        return "VPNNodeInfoBean(b01=$b01, b02=$b02, b04=$b04, ipAddr=$ipAddr, delay=$delay, " +
+        return "VPNNodeInfoBean(id=$id, name=$name, logo=$logo, ipAddr=$ipAddr, delay=$delay, " +
             "isCheck=$isCheck, isConnect=$isConnect, connectTime=$connectTime)"
     }
 

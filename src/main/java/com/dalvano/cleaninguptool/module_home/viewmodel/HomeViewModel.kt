@@ -47,7 +47,7 @@ class HomeViewModel:BaseViewModel() {
                 val vpnConnectNodeInfo = iVpnProvider.getVPNConnectNodeInfo()
                operationDataList.value?.forEach {
                     if (it.type == HomeConst.TYPE_VPN){
-                        it.imgUrl = vpnConnectNodeInfo.b04
+                        it.imgUrl = vpnConnectNodeInfo.logo
                         it.strengthening = !vpnConnectNodeInfo.isConnect
                     }
                }

@@ -32,15 +32,15 @@ class VPNNodeListAdapter(data: MutableList<VPNNodeInfoBean>?) :
         // left unfilled.
         val binding = DataBindingUtil.bind<VpnItemNodeListLayoutBinding>(helper.itemView)
         if (binding != null) {
-            // When b01 is 0, a bundled drawable is shown instead of loading the image from b04.
-            if (item.b01 == 0L) {
+            // When the id is 0, a bundled drawable is shown instead of loading the logo.
+            if (item.id == 0L) {
                 binding.ivNodeLogo.setImageResource(R.drawable.vpn_icon_main_node_logo_hk)
             } else {
                 //图片
-                ImageLoader.loadImg(mContext, item.b04, binding.ivNodeLogo)
+                ImageLoader.loadImg(mContext, item.logo, binding.ivNodeLogo)
             }
             //名称
-            binding.tvNodeName.text = item.b02
+            binding.tvNodeName.text = item.name
 
             //延迟
             if (item.delay > 0) {

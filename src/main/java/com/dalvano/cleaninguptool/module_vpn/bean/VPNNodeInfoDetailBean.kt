@@ -1,13 +1,15 @@
 package com.dalvano.cleaninguptool.module_vpn.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Only b01 has a default, so callers must supply all five strings.
+ * Only id has a default, so callers must supply all five strings.
  */
 data class VPNNodeInfoDetailBean(
-    val b01: Int = 0,
-    val b02: String,
-    val b03: String,
-    val b04: String,
-    val b05: String,
+    @SerializedName("b01") val id: Int = 0,
+    @SerializedName("b02") val name: String,
+    @SerializedName("b03") val gateway: String,
+    @SerializedName("b04") val username: String,
+    @SerializedName("b05") val password: String,
     val b06: String
 )

@@ -22,9 +22,9 @@ class VPNNodeListViewModel : BaseViewModel() {
                 // repository.
                 vpnNodeInfoList.value?.let { list ->
                     for (item in list) {
-                        // Every entry is reassigned, so only entries whose b01 matches stay
+                        // Every entry is reassigned, so only entries whose id matches stay
                         // checked; the same list instance is reposted.
-                        item.isCheck = item.b01 == vpnNodeInfoBean.b01
+                        item.isCheck = item.id == vpnNodeInfoBean.id
                     }
                     repo.setLastTimeConnectVPNNode(vpnNodeInfoBean)
                     vpnNodeInfoList.postValue(list)
@@ -46,13 +46,13 @@ class VPNNodeListViewModel : BaseViewModel() {
                     if (data.isNotEmpty()) {
                         list.addAll(data)
 
-                        val lastB01 = repo.getLastTimeConnectVPNNode().let {
+                        val lastId = repo.getLastTimeConnectVPNNode().let {
                             // A saved node with a non-positive id is treated as id 0 when marking
                             // the checked entry.
-                            if (it.b01 <= 0) 0L else it.b01
+                            if (it.id <= 0) 0L else it.id
                         }
                         for (item in list) {
-                            if (item.b01 == lastB01) {
+                            if (item.id == lastId) {
                                 item.isCheck = true
                             }
                         }

@@ -43,8 +43,8 @@ class VPNViewModel : BaseViewModel() {
 
     //检查节点变化
     fun checkNodeChange() {
-        // Only b01 is compared, so a null current node always counts as changed.
-        if (currentNodeInfo.value?.b01 != repo.getLastTimeConnectVPNNode().b01) {
+        // Only the id is compared, so a null current node always counts as changed.
+        if (currentNodeInfo.value?.id != repo.getLastTimeConnectVPNNode().id) {
             currentNodeInfo.postValue(repo.getLastTimeConnectVPNNode())
         }
     }
@@ -65,14 +65,14 @@ class VPNViewModel : BaseViewModel() {
             io {
                 // If no node has been posted yet, no detail request is made.
                 currentNodeInfo.value?.also {
-                    val result = repo.postVPNNodeInfoDetail(it.b01)
+                    val result = repo.postVPNNodeInfoDetail(it.id)
                     request(result, { detailBean ->
                         val vpnProfile = VpnProfile().apply {
-                            id = detailBean.b01.toLong()
-                            name = detailBean.b02
-                            gateway = detailBean.b03
-                            username = detailBean.b04
-                            password = detailBean.b05
+                            id = detailBean.id.toLong()
+                            name = detailBean.name
+                            gateway = detailBean.gateway
+                            username = detailBean.username
+                            password = detailBean.password
                             mtu = 1400
                             vpnType = VpnType.fromIdentifier("ikev2-eap")
                         }
@@ -95,7 +95,7 @@ class VPNViewModel : BaseViewModel() {
                         val autoTrue = VPNNodeInfoBean(0, "Auto", "")
                         nodeList.add(0, autoTrue)
 
-                        var nodeId = repo.getLastTimeConnectVPNNode().b01
+                        var nodeId = repo.getLastTimeConnectVPNNode().id
                         // Ids of zero or below are mapped to 0, the id given to the Auto entry, so
                         // a missing or unset last node selects Auto.
                         nodeId = if (nodeId <= 0) {
@@ -107,7 +107,7 @@ class VPNViewModel : BaseViewModel() {
                         // are checked and the last one is selected.
                         var currentNode: VPNNodeInfoBean = autoTrue
                         nodeList.forEach {
-                            if (it.b01 == nodeId) {
+                            if (it.id == nodeId) {
                                 it.isCheck = true
                                 currentNode = it
                             }

@@ -101,18 +101,18 @@ class VPNConnectResultActivity :
             "PAGE_TYPE_CONNECT_SUCCESS" -> {
                 mBinding.ivLogo.setImageResource(R.drawable.vpn_icon_connect_logo_succeeded_tick)
                 nodeInfoBean?.apply {
-                    // When b01 is 0, a bundled icon is shown instead of loading the image from
-                    // b04.
-                    if (b01 == 0L) {
+                    // When the id is 0, a bundled icon is shown instead of loading the logo from
+                    // its URL.
+                    if (id == 0L) {
                         mBinding.ivNodeLogo.setImageResource(R.drawable.vpn_icon_main_node_logo_hk)
                     } else {
                         ImageLoader.loadImg(
                             this@VPNConnectResultActivity,
-                            b04,
+                            logo,
                             mBinding.ivNodeLogo
                         )
                     }
-                    mBinding.tvNodeName.text = b02
+                    mBinding.tvNodeName.text = name
                 }
                 // The success page shows no duration.
                 mBinding.tvDurationTips.visibility = View.GONE
@@ -122,16 +122,16 @@ class VPNConnectResultActivity :
             "PAGE_TYPE_CONNECT_REPORT" -> {
                 mBinding.ivLogo.setImageResource(R.drawable.vpn_icon_connect_logo_report)
                 nodeInfoBean?.apply {
-                    if (b01 == 0L) {
+                    if (id == 0L) {
                         mBinding.ivNodeLogo.setImageResource(R.drawable.vpn_icon_main_node_logo_hk)
                     } else {
                         ImageLoader.loadImg(
                             this@VPNConnectResultActivity,
-                            b04,
+                            logo,
                             mBinding.ivNodeLogo
                         )
                     }
-                    mBinding.tvNodeName.text = b02
+                    mBinding.tvNodeName.text = name
                     mBinding.tvDurationTips.visibility = View.VISIBLE
                     mBinding.tvDuration.visibility = View.VISIBLE
                     var time: String?

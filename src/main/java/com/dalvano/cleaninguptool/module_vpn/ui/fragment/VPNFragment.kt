@@ -403,9 +403,9 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
 
     private fun setNodeLayout(nodeInfoBean: VPNNodeInfoBean) {
 
-        mBinding.tvNodeName.text = nodeInfoBean.b02
-        // When b01 is 0 a bundled logo is shown, otherwise the image from b04 is loaded.
-        if (nodeInfoBean.b01 == 0L) {
+        mBinding.tvNodeName.text = nodeInfoBean.name
+        // When the id is 0 a bundled logo is shown, otherwise the logo is loaded from its URL.
+        if (nodeInfoBean.id == 0L) {
             ImageLoader.loadImg(
                 context,
                 R.drawable.vpn_icon_main_node_logo_hk,
@@ -414,7 +414,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
         } else {
             ImageLoader.loadImg(
                 context,
-                nodeInfoBean.b04,
+                nodeInfoBean.logo,
                 mBinding.ivNodeLogo
             )
         }
