@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMFragment
 import com.dalvano.cleaninguptool.common_business.bean.VPNNodeInfoBean
 import com.dalvano.cleaninguptool.module_vpn.R
+import com.dalvano.cleaninguptool.module_vpn.const_.VPNConst
 import com.dalvano.cleaninguptool.module_vpn.databinding.VpnFragmentMainBinding
 import com.dalvano.cleaninguptool.module_vpn.dialog.VPNConnectTipsDialog
 import com.dalvano.cleaninguptool.module_vpn.dialog.VPNConnectTipsDialog.OnVPNConnectTipsBtnClickListener
@@ -136,9 +137,9 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     @SuppressLint("SetTextI18n")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1003 is the request code used by requestPermissionDialog. Any result other than OK,
+        // The request code of requestPermissionDialog. Any result other than OK,
         // including the user backing out, re-opens the permission prompt.
-        if (requestCode == 1003) {
+        if (requestCode == VPNConst.REQUEST_CODE_VPN) {
             if (resultCode == Activity.RESULT_OK) {
                 mModel?.getVPNNodeInfoDetail()
             } else {
@@ -280,7 +281,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
                 // Permission is already granted here, so this goes straight to the same path a
                 // granted consent dialog would take, and the node detail is fetched without
                 // showing any system UI.
-                onActivityResult(1003,Activity.RESULT_OK,null)
+                onActivityResult(VPNConst.REQUEST_CODE_VPN,Activity.RESULT_OK,null)
             }
 
         }
@@ -516,7 +517,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
                 override fun onConfirm(dialog: DialogFragment) {
                     dialog.dismiss()
                     val intent = VpnService.prepare(context)
-                    startActivityForResult(intent, 1003)
+                    startActivityForResult(intent, VPNConst.REQUEST_CODE_VPN)
                 }
 
             }
