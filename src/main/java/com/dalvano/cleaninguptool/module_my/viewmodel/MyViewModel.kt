@@ -10,13 +10,13 @@ class MyViewModel : BaseViewModel() {
      * example, 36 hours gives 1 and 49 hours gives 2.
      */
     fun getDay(): Int {
-        val l =
+        val days =
             (System.currentTimeMillis() - CommonRepository.firstUsedAppTime) / (1000 * 60 * 60 * 24)
 
-        return if (l < 1L) {
+        return if (days < 1L) {
             1
         } else {
-            l.toInt()
+            days.toInt()
         }
     }
 }
