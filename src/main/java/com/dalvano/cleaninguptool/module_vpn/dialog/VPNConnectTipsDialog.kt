@@ -112,7 +112,7 @@ class VPNConnectTipsDialog(
      * This replaces any listener given to the constructor. It is the way to rebind a dialog that
      * show() reused.
      */
-    fun setOnCleanUpTipsBtnClickListener(listener: OnVPNConnectTipsBtnClickListener) {
+    fun setOnVPNConnectTipsBtnClickListener(listener: OnVPNConnectTipsBtnClickListener) {
         onBtnClickListener = listener
     }
 
