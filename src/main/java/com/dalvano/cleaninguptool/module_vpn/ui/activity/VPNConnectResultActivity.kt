@@ -136,18 +136,18 @@ class VPNConnectResultActivity :
                     mBinding.tvDuration.visibility = View.VISIBLE
                     var time: String?
 
-                    val timeStamp = (System.currentTimeMillis() - connectTime)
+                    val duration = (System.currentTimeMillis() - connectTime)
                     // Example: 3,725,000 ms gives hour 1, minute 62 and second 3725.
-                    val hour = timeStamp / (1000 * 60 * 60)
-                    val minute = timeStamp / (1000 * 60)
-                    val second = timeStamp / (1000)
+                    val hour = duration / (1000 * 60 * 60)
+                    val minute = duration / (1000 * 60)
+                    val second = duration / (1000)
                     // In the hour case only the leftover minutes are shown. For the example that
                     // is (3,725,000 − 3,600,000) / 60,000 = 2, and the seconds are dropped.
                     if (hour > 0) {
                         time = String.format(
                             getString(R.string.vpn_connect_result_duration_unit_hour),
                             hour,
-                            (timeStamp - hour * 60 * 60 * 1000) / (1000 * 60)
+                            (duration - hour * 60 * 60 * 1000) / (1000 * 60)
                         )
                     } else if (minute > 0) {
                         // Reached only when hour is 0, so minute is below 60 here.
