@@ -92,8 +92,8 @@ class VPNViewModel : BaseViewModel() {
                     if (nodeList.size > 0) {
                         // Auto is put first with id 0, in a mutable copy of the received list
                         // that is then posted.
-                        val autoTrue = VPNNodeInfoBean(0, "Auto", "")
-                        nodeList.add(0, autoTrue)
+                        val autoNode = VPNNodeInfoBean(0, "Auto", "")
+                        nodeList.add(0, autoNode)
 
                         var nodeId = repo.getLastTimeConnectVPNNode().id
                         // Ids of zero or below are mapped to 0, the id given to the Auto entry, so
@@ -105,7 +105,7 @@ class VPNViewModel : BaseViewModel() {
                         }
                         // Auto stays selected when no node matches the id. If several match, all
                         // are checked and the last one is selected.
-                        var currentNode: VPNNodeInfoBean = autoTrue
+                        var currentNode: VPNNodeInfoBean = autoNode
                         nodeList.forEach {
                             if (it.id == nodeId) {
                                 it.isCheck = true
