@@ -61,7 +61,7 @@ class VPNRepository : BaseModel() {
     }
 
     fun getLastTimeConnectVPNNode(): VPNNodeInfoBean {
-        val bean: VPNNodeInfoBean = if (!TextUtils.isEmpty(lastTimeConnectVPNNodeString)) {
+        return if (!TextUtils.isEmpty(lastTimeConnectVPNNodeString)) {
             Gson().fromJson<VPNNodeInfoBean>(
                 lastTimeConnectVPNNodeString,
                 VPNNodeInfoBean::class.java
@@ -70,6 +70,5 @@ class VPNRepository : BaseModel() {
             // Placeholder used when nothing has been saved yet.
             VPNNodeInfoBean(0, "Auto", "")
         }
-        return bean
     }
 }

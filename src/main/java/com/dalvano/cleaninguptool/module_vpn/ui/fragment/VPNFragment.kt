@@ -191,7 +191,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     /**
      * 绑定 VPN 状态服务
      */
-    private fun initSerivce() {
+    private fun initService() {
         mServiceConnection = VPNServiceConnection()
         context?.let {
             val bindIntent =
@@ -208,8 +208,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
      * 更改UI显示
      */
     private fun refreshState(isChange: Boolean) {
-        val state = vpnService?.state
-        when (state) {
+        when (vpnService?.state) {
             VpnStateService.State.CONNECTED -> {
                 // CONNECTED with an error state leaves the UI unchanged. Only an error-free
                 // connection counts as success.
@@ -439,7 +438,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
         super.onCreate(savedInstanceState)
         // Binding in onCreate lets the service state and listener be in place before the user taps
         // connect. connect() reads vpnService's state.
-        initSerivce()
+        initService()
     }
 
     override fun stateChanged() {
