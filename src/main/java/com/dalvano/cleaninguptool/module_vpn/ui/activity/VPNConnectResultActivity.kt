@@ -101,18 +101,18 @@ class VPNConnectResultActivity :
             "PAGE_TYPE_CONNECT_SUCCESS" -> {
                 mBinding.ivLogo.setImageResource(R.drawable.vpn_icon_connect_logo_succeeded_tick)
                 nodeInfoBean?.apply {
-                    // When b01 is 0, a bundled icon is shown instead of loading the image from
-                    // b04.
-                    if (b01 == 0L) {
+                    // When the id is 0, a bundled icon is shown instead of loading the logo from
+                    // its URL.
+                    if (id == 0L) {
                         mBinding.ivNodeLogo.setImageResource(R.drawable.vpn_icon_main_node_logo_hk)
                     } else {
                         ImageLoader.loadImg(
                             this@VPNConnectResultActivity,
-                            b04,
+                            logo,
                             mBinding.ivNodeLogo
                         )
                     }
-                    mBinding.tvNodeName.text = b02
+                    mBinding.tvNodeName.text = name
                 }
                 // The success page shows no duration.
                 mBinding.tvDurationTips.visibility = View.GONE
@@ -122,32 +122,32 @@ class VPNConnectResultActivity :
             "PAGE_TYPE_CONNECT_REPORT" -> {
                 mBinding.ivLogo.setImageResource(R.drawable.vpn_icon_connect_logo_report)
                 nodeInfoBean?.apply {
-                    if (b01 == 0L) {
+                    if (id == 0L) {
                         mBinding.ivNodeLogo.setImageResource(R.drawable.vpn_icon_main_node_logo_hk)
                     } else {
                         ImageLoader.loadImg(
                             this@VPNConnectResultActivity,
-                            b04,
+                            logo,
                             mBinding.ivNodeLogo
                         )
                     }
-                    mBinding.tvNodeName.text = b02
+                    mBinding.tvNodeName.text = name
                     mBinding.tvDurationTips.visibility = View.VISIBLE
                     mBinding.tvDuration.visibility = View.VISIBLE
                     var time: String?
 
-                    val timeStamp = (System.currentTimeMillis() - connectTime)
+                    val duration = (System.currentTimeMillis() - connectTime)
                     // Example: 3,725,000 ms gives hour 1, minute 62 and second 3725.
-                    val hour = timeStamp / (1000 * 60 * 60)
-                    val minute = timeStamp / (1000 * 60)
-                    val second = timeStamp / (1000)
+                    val hour = duration / (1000 * 60 * 60)
+                    val minute = duration / (1000 * 60)
+                    val second = duration / (1000)
                     // In the hour case only the leftover minutes are shown. For the example that
                     // is (3,725,000 − 3,600,000) / 60,000 = 2, and the seconds are dropped.
                     if (hour > 0) {
                         time = String.format(
                             getString(R.string.vpn_connect_result_duration_unit_hour),
                             hour,
-                            (timeStamp - hour * 60 * 60 * 1000) / (1000 * 60)
+                            (duration - hour * 60 * 60 * 1000) / (1000 * 60)
                         )
                     } else if (minute > 0) {
                         // Reached only when hour is 0, so minute is below 60 here.

@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMFragment
 import com.dalvano.cleaninguptool.common_business.bean.VPNNodeInfoBean
 import com.dalvano.cleaninguptool.module_vpn.R
+import com.dalvano.cleaninguptool.module_vpn.const_.VPNConst
 import com.dalvano.cleaninguptool.module_vpn.databinding.VpnFragmentMainBinding
 import com.dalvano.cleaninguptool.module_vpn.dialog.VPNConnectTipsDialog
 import com.dalvano.cleaninguptool.module_vpn.dialog.VPNConnectTipsDialog.OnVPNConnectTipsBtnClickListener
@@ -136,9 +137,9 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     @SuppressLint("SetTextI18n")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1003 is the request code used by requestPermissionDialog. Any result other than OK,
+        // The request code of requestPermissionDialog. Any result other than OK,
         // including the user backing out, re-opens the permission prompt.
-        if (requestCode == 1003) {
+        if (requestCode == VPNConst.REQUEST_CODE_VPN) {
             if (resultCode == Activity.RESULT_OK) {
                 mModel?.getVPNNodeInfoDetail()
             } else {
@@ -190,7 +191,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
     /**
      * 绑定 VPN 状态服务
      */
-    private fun initSerivce() {
+    private fun initService() {
         mServiceConnection = VPNServiceConnection()
         context?.let {
             val bindIntent =
@@ -207,8 +208,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
      * 更改UI显示
      */
     private fun refreshState(isChange: Boolean) {
-        val state = vpnService?.state
-        when (state) {
+        when (vpnService?.state) {
             VpnStateService.State.CONNECTED -> {
                 // CONNECTED with an error state leaves the UI unchanged. Only an error-free
                 // connection counts as success.
@@ -280,7 +280,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
                 // Permission is already granted here, so this goes straight to the same path a
                 // granted consent dialog would take, and the node detail is fetched without
                 // showing any system UI.
-                onActivityResult(1003,Activity.RESULT_OK,null)
+                onActivityResult(VPNConst.REQUEST_CODE_VPN,Activity.RESULT_OK,null)
             }
 
         }
@@ -403,9 +403,9 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
 
     private fun setNodeLayout(nodeInfoBean: VPNNodeInfoBean) {
 
-        mBinding.tvNodeName.text = nodeInfoBean.b02
-        // When b01 is 0 a bundled logo is shown, otherwise the image from b04 is loaded.
-        if (nodeInfoBean.b01 == 0L) {
+        mBinding.tvNodeName.text = nodeInfoBean.name
+        // When the id is 0 a bundled logo is shown, otherwise the logo is loaded from its URL.
+        if (nodeInfoBean.id == 0L) {
             ImageLoader.loadImg(
                 context,
                 R.drawable.vpn_icon_main_node_logo_hk,
@@ -414,7 +414,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
         } else {
             ImageLoader.loadImg(
                 context,
-                nodeInfoBean.b04,
+                nodeInfoBean.logo,
                 mBinding.ivNodeLogo
             )
         }
@@ -438,7 +438,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
         super.onCreate(savedInstanceState)
         // Binding in onCreate lets the service state and listener be in place before the user taps
         // connect. connect() reads vpnService's state.
-        initSerivce()
+        initService()
     }
 
     override fun stateChanged() {
@@ -516,7 +516,7 @@ class VPNFragment : BaseVMFragment<VPNViewModel, VpnFragmentMainBinding>(),
                 override fun onConfirm(dialog: DialogFragment) {
                     dialog.dismiss()
                     val intent = VpnService.prepare(context)
-                    startActivityForResult(intent, 1003)
+                    startActivityForResult(intent, VPNConst.REQUEST_CODE_VPN)
                 }
 
             }
