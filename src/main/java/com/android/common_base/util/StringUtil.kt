@@ -24,8 +24,7 @@ import com.android.common_base.ui.widget.CustomVerticalCenterSpan
 import java.util.regex.Pattern
 
 /**
- * Route paths for the ARouter-based navigation. The first segment, "module_home", is the ARouter
- * group.
+ * Span, link and clipboard helpers for the text of a TextView.
  */
 object StringUtil {
     private val regex = "https?://(?:[-\\w.]|(?:%[\\da-fA-F]{2}))+[^\\u4e00-\\u9fa5\\s]+[\\w-_/?&=#%:]{0}"
@@ -39,7 +38,7 @@ object StringUtil {
         }
 
         // colorId is applied as a colour value, not a resource id. The underline is removed.
-        spannableString!!.setSpan(object : ClickableSpan() {
+        spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(v: View) {
                 block()
             }
@@ -129,8 +128,7 @@ object StringUtil {
      * 文字变色、大小、样式
      */
     fun getRichText(context: Context, text: String?, start: Int, end: Int, color: Int, fontSize: Int, fontStyle: Int, isVerticalCenter: Boolean): SpannableString? {
-        var ss: SpannableString? = null
-        ss = SpannableString(text)
+        val ss = SpannableString(text)
         // Passing -1 for color, fontStyle or fontSize skips that span.
         if (color != -1) {
             ss.setSpan(ForegroundColorSpan(context.resources.getColor(color)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -194,8 +192,8 @@ object StringUtil {
 
     fun isParentheses(text: String): Boolean {
         // Example: "(12)" returns true, while "()" and "a(12)" return false.
-        val urlPattern = Pattern.compile("\\([0-9]+\\)")
-        val m = urlPattern.matcher(text)
+        val pattern = Pattern.compile("\\([0-9]+\\)")
+        val m = pattern.matcher(text)
         return m.matches()
     }
 
