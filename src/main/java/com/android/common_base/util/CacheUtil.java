@@ -95,12 +95,12 @@ public class CacheUtil {
         CacheInfoBean cacheInfo = new CacheInfoBean("缓存", "", 0L, false, null);
         try {
             String path = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + packageNameSelect;
-            if (Build.VERSION.SDK_INT >= 30) {
-                DocumentFile doucmentFile = FileUtil.getDoucmentFile(context, path);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                DocumentFile documentFile = FileUtil.getDocumentFile(context, path);
                 Uri uri = Uri.parse(FileUtil.changeToUri(path));
                 DocumentFile file = DocumentFile.fromTreeUri(context, uri);
-                if (doucmentFile != null && !("".equals(doucmentFile))) {
-                    FileUtil.getFiles(doucmentFile.getName(), file, cacheInfo, path);
+                if (documentFile != null && !("".equals(documentFile))) {
+                    FileUtil.getFiles(documentFile.getName(), file, cacheInfo, path);
                 }
             } else {
                 File[] fileList = new File(path).listFiles();

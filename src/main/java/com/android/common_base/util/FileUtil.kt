@@ -34,7 +34,7 @@ object FileUtil {
     }
 
    @JvmStatic
-   fun getDoucmentFile(context: Context?,path: String):DocumentFile?{
+   fun getDocumentFile(context: Context?,path: String):DocumentFile?{
        var pathStr = path
        if (pathStr.endsWith("/")) {
            pathStr = pathStr.substring(0, pathStr.length - 1)
@@ -164,11 +164,8 @@ object FileUtil {
      * @param f: File
      * @return String
      */
-    fun getFileName(f: File): String {
-        val fName: String
-        val strName = f.absolutePath
-        fName = strName
-        return fName
+    fun getFilePath(f: File): String {
+        return f.absolutePath
     }
 
     /**
@@ -178,7 +175,7 @@ object FileUtil {
      * @return boolean
      */
     fun isApk(f: File): Boolean {
-        return getFileName(f).endsWith(".apk")
+        return getFilePath(f).endsWith(".apk")
     }
 
     /**
@@ -197,7 +194,7 @@ object FileUtil {
      * @return boolean
      */
     fun isLog(f: File): Boolean {
-        return getFileName(f).endsWith(".log")
+        return getFilePath(f).endsWith(".log")
     }
 
     /**
@@ -207,12 +204,7 @@ object FileUtil {
         val fname = f.name
         // The match is on the name only and is case-sensitive, so "song.MP3" and a bare ".mp3" are
         // not music.
-        val ism = fname.matches(Regex("(.*/)*.+\\.(mp3|m4a|ogg|wav|aac)\$"))
-        return if (ism) {
-            true
-        } else {
-            false
-        }
+        return fname.matches(Regex("(.*/)*.+\\.(mp3|m4a|ogg|wav|aac)\$"))
     }
 
     /**
@@ -222,7 +214,7 @@ object FileUtil {
      */
     fun isTempFile(f: File): Boolean {
         // The suffix check is case-sensitive on the absolute path.
-        return getFileName(f).endsWith(".tmp") || getFileName(f).endsWith(".temp")
+        return getFilePath(f).endsWith(".tmp") || getFilePath(f).endsWith(".temp")
     }
 
     /**
@@ -255,7 +247,6 @@ object FileUtil {
             // Anything that is not a regular file is descended into, so block only ever receives
             // files.
             if (f.isFile) {
-                "travelPath file:" + f.absolutePath
                 block(f)
             } else {
                 scanPath(f,block)
