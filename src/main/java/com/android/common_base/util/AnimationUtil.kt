@@ -58,8 +58,8 @@ object AnimationUtil {
         val lir = LinearInterpolator()
         animation.interpolator = lir
         animation.duration = 1500
-        // -1 repeats without end, giving one full turn every 1500 ms at constant speed.
-        animation.repeatCount = -1
+        // Repeats without end, giving one full turn every 1500 ms at constant speed.
+        animation.repeatCount = Animation.INFINITE
         // Keeps the last rotation applied after the animation stops instead of snapping back.
         animation.fillAfter = true
         return animation
@@ -95,10 +95,9 @@ object AnimationUtil {
         animation.duration = 1000
         val lir = LinearInterpolator()
         animation.interpolator = lir
-        // The ValueAnimator INFINITE and REVERSE constants have the same values as Animation's, so
-        // the fade loops 1→0→1 every 2000 ms.
-        animation.repeatCount = ObjectAnimator.INFINITE
-        animation.repeatMode = ObjectAnimator.REVERSE
+        // The fade loops 1→0→1 every 2000 ms.
+        animation.repeatCount = Animation.INFINITE
+        animation.repeatMode = Animation.REVERSE
         return animation
     }
 
