@@ -32,11 +32,11 @@ class ActivityUtil {
             val name = top.className
 
             //获取本类的Activity的类名
-            val itslf = activity.getLocalClassName()
+            val localClassName = activity.getLocalClassName()
             // getLocalClassName drops the application package prefix, so the top activity's full
             // class name is matched on its end, e.g. "com.demo.ui.MainActivity" ends with
             // ".ui.MainActivity".
-            if (name == itslf || name.endsWith(".$itslf")) {
+            if (name == localClassName || name.endsWith(".$localClassName")) {
                 //相等
                 isTop = true
             }

@@ -91,13 +91,13 @@ public class ImageLoader {
      * 加载图片
      *
      * @param mContext 上下文
-     * @param iamgeUrl 图片资源
+     * @param imageRes 图片资源
      * @param iv       imageview
      */
-    public static void loadImg(Context mContext, int iamgeUrl, ImageView iv) {
+    public static void loadImg(Context mContext, int imageRes, ImageView iv) {
         // The int overload passes a resource id, which Glide loads as a resource rather than as a
         // URL string.
-        Glide.with(mContext).load(iamgeUrl).into(iv);
+        Glide.with(mContext).load(imageRes).into(iv);
     }
 
     /**

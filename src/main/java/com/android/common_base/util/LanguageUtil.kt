@@ -264,8 +264,8 @@ class LanguageUtil {
             val setLocaleField = config.javaClass.getDeclaredField("locale")
             setLocaleField.set(config, locale)
             // Marks the locale as user-chosen.
-            val setUserName = config.javaClass.getDeclaredField("userSetLocale")
-            setUserName.setBoolean(config, true)
+            val userSetLocaleField = config.javaClass.getDeclaredField("userSetLocale")
+            userSetLocaleField.setBoolean(config, true)
             IActivityManager.javaClass.getMethod("updateConfiguration", Configuration::class.java).invoke(IActivityManager, config)
         } catch (e: Exception) {
             // Failure is only printed. Callers get no sign that the locale was not applied.

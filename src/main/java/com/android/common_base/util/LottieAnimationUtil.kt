@@ -43,20 +43,20 @@ object LottieAnimationUtil {
             }
             addAnimatorListener(
                 object : Animator.AnimatorListener{
-                    override fun onAnimationRepeat(p0: Animator?) {
-                        listener?.onAnimationRepeat(p0)
+                    override fun onAnimationRepeat(animation: Animator?) {
+                        listener?.onAnimationRepeat(animation)
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
-                        listener?.onAnimationEnd(p0)
+                    override fun onAnimationEnd(animation: Animator?) {
+                        listener?.onAnimationEnd(animation)
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
-                        listener?.onAnimationCancel(p0)
+                    override fun onAnimationCancel(animation: Animator?) {
+                        listener?.onAnimationCancel(animation)
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
-                        listener?.onAnimationStart(p0)
+                    override fun onAnimationStart(animation: Animator?) {
+                        listener?.onAnimationStart(animation)
                     }
                 }
             )
