@@ -37,8 +37,7 @@ public class NumberUtil {
      */
     public static float getMoneyByYuan(int i)
     {
-        float  a = i / 100f;
-        return a;
+        return i / 100f;
     }
 
     public static String getMoneyString(int a)
@@ -79,7 +78,7 @@ public class NumberUtil {
      * A float keeps about 7 significant digits, so large fen values lose cents in the result.
      */
     public static float changeFenToYuan(long num) {
-        return (float) (num / 100f);
+        return num / 100f;
     }
 
 
@@ -115,10 +114,8 @@ public class NumberUtil {
      */
     public static float floatPointLenthTwo(float num) {
         if (num > 0) {
-            float a;
             DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
-            a = Float.parseFloat(decimalFormat.format(num));//format 返回的是字符串
-            return a;
+            return Float.parseFloat(decimalFormat.format(num));//format 返回的是字符串
         } else {
             return 0;
         }
@@ -148,11 +145,9 @@ public class NumberUtil {
         BigDecimal bd = new BigDecimal(value);
         if (flag) {
             // 四舍五入
-            Double result = bd.setScale(scale, RoundingMode.HALF_UP).doubleValue();
-            return result;
+            return bd.setScale(scale, RoundingMode.HALF_UP).doubleValue();
         } else {
-            Double result = bd.setScale(scale, RoundingMode.DOWN).doubleValue();
-            return result;
+            return bd.setScale(scale, RoundingMode.DOWN).doubleValue();
         }
     }
 
@@ -168,7 +163,6 @@ public class NumberUtil {
         // 2,345,678 has a remainder of 78 ≥ 50 below the second decimal, so it rounds up to
         // "234.57万".
         String result = "";
-        String numStr = String.valueOf(num);
         Double midNum = num;
         // 百万到亿之间以万为单位
         if (midNum.doubleValue() > MILLIONS && midNum.doubleValue() < BILLION) {
@@ -219,7 +213,6 @@ public class NumberUtil {
         // decides rounding: 14999 has a remainder of 999, rounds up, and gives "1.5w". 1222188 has
         // a remainder of 188, truncates, and gives "122.2w".
         String result = "";
-        String numStr = String.valueOf(num);
         Double midNum = num;
         // 万到亿之间以w为单位
         if (midNum.doubleValue() > MILLION && midNum.doubleValue() < BILLION) {

@@ -72,8 +72,7 @@ class DateUtil {
             val df = SimpleDateFormat("HH:mm")
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time * 1000
-            val goodTime = df.format(calendar.time)
-            return goodTime
+            return df.format(calendar.time)
         }
 
 
@@ -84,8 +83,7 @@ class DateUtil {
             val df = SimpleDateFormat("HH:mm  yyyy-MM-dd")
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time * 1000
-            val goodTime = df.format(calendar.time)
-            return goodTime
+            return df.format(calendar.time)
         }
 
         /**
@@ -102,8 +100,7 @@ class DateUtil {
             val df = SimpleDateFormat(pattern)
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time
-            val goodTime = df.format(calendar.time)
-            return goodTime
+            return df.format(calendar.time)
         }
 
 
@@ -114,8 +111,7 @@ class DateUtil {
             val df = SimpleDateFormat(pattern)
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time * 1000
-            val goodTime = df.format(calendar.time)
-            return goodTime
+            return df.format(calendar.time)
         }
 
         /**
@@ -254,8 +250,7 @@ class DateUtil {
             val df = SimpleDateFormat("yy:MM:dd:HH:mm:ss")
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = time
-            val goodTime = df.format(calendar.time)
-            return goodTime
+            return df.format(calendar.time)
         }
 
         /**
@@ -264,8 +259,7 @@ class DateUtil {
          */
         fun longToDate(currentTime: Long, formatType: String): Date? {
             val dateString = dateToString(Date(currentTime), formatType)
-            val date = stringToDate(dateString, formatType)
-            return date
+            return stringToDate(dateString, formatType)
         }
 
         fun longToDate(currentTime: Long): Date? {
@@ -306,22 +300,18 @@ class DateUtil {
 
             var datetime: String? = null
             if (whichDate != null) {
-                if (dayFormat.format(whichDate).toString() == dayFormat.format(Date()).toString()) { //today
-                    val goodTime = SimpleDateFormat("HH:mm").format(calendar.time)
-                    datetime = goodTime
-                } else if (yearFormat.format(whichDate).toString() == yearFormat.format(Date()).toString()) { //this year
-                    val goodTime = SimpleDateFormat("MM-dd").format(calendar.time)
-                    datetime = goodTime
+                if (dayFormat.format(whichDate) == dayFormat.format(Date())) { //today
+                    datetime = SimpleDateFormat("HH:mm").format(calendar.time)
+                } else if (yearFormat.format(whichDate) == yearFormat.format(Date())) { //this year
+                    datetime = SimpleDateFormat("MM-dd").format(calendar.time)
                 } else { //other year
-                    val goodTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
-                    datetime = goodTime
+                    datetime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
                 }
             }
 
             // Fallback used when longToDate could not parse its own output.
             if (datetime == null) {
-                val goodTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
-                datetime = goodTime
+                datetime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
             return datetime
         }
