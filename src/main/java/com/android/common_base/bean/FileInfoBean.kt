@@ -19,7 +19,7 @@ data class FileInfoBean(
     var size: Long
 ) : Serializable {
     // MIME 类型
-    var minType: String? = null
+    var mimeType: String? = null
 
     // MediaStore.Files.FileColumns.MEDIA_TYPE_*
     var mediaType: Int = 0

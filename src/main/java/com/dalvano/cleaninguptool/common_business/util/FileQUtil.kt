@@ -439,7 +439,7 @@ object FileQUtil {
                             fileSize
                         )
                         fileInfoBean.let {
-                            it.minType = minType
+                            it.mimeType = minType
                             it.mediaType = mediaType
                             // The block runs before the bean is added, so any fields it fills,
                             // such as md5 or time, are already set when callers see the list. A
