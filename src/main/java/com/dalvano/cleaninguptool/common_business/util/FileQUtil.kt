@@ -396,7 +396,7 @@ object FileQUtil {
             // Every one of these columns must be in the projection or this throws. fileProjection
             // supplies all seven.
             val index_id: Int = c.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
-            val index_minType = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+            val index_mimeType = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
             val index_mediaType = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE)
             val index_title =
                 c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
@@ -410,7 +410,7 @@ object FileQUtil {
 
                 // A null DATA value fails this non-null assignment and ends the whole parse.
                 val path: String = c.getString(index_path)
-                val minType = c.getString(index_minType)
+                val mimeType = c.getString(index_mimeType)
                 val mediaType = c.getInt(index_mediaType)
 
                 val name = c.getString(index_title)
@@ -438,7 +438,7 @@ object FileQUtil {
                             fileSize
                         )
                         fileInfoBean.let {
-                            it.mimeType = minType
+                            it.mimeType = mimeType
                             it.mediaType = mediaType
                             // The block runs before the bean is added, so any fields it fills,
                             // such as md5 or time, are already set when callers see the list. A
