@@ -1,5 +1,7 @@
 package com.dalvano.cleaninguptool.module_home.bean
 
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
+
 /**
  * One scan group, initially fully selected and expanded, owning its child rows.
  */
@@ -11,5 +13,5 @@ data class CleanUpBean(
     var isAllChoose: Boolean = true,
     var isSpread: Boolean = true,
     var childList: MutableList<CleanUpChildBean> = arrayListOf(),
-    var layoutType: Int=1
+    var layoutType: Int=HomeConst.LAYOUT_NORMAL
 )

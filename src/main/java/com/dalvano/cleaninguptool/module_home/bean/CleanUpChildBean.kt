@@ -3,13 +3,14 @@ package com.dalvano.cleaninguptool.module_home.bean
 import android.graphics.drawable.Drawable
 import com.android.common_base.bean.FileInfoBean
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 
 data class CleanUpChildBean(
     var childIcon: Int,
     var file: FileInfoBean? = null,
     var isChildChoose: Boolean = true,
     var suggest: String = "",
-    var layoutType: Int = 1,
+    var layoutType: Int = HomeConst.LAYOUT_NORMAL,
     var iconDrawable: Drawable? = null
 ) : MultiItemEntity {
     /**

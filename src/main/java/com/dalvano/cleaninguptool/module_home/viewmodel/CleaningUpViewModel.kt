@@ -10,6 +10,7 @@ import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.CleanUpBean
 import com.dalvano.cleaninguptool.module_home.bean.CleanUpChildBean
 import com.dalvano.cleaninguptool.module_home.bean.StartActivityBean
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.model.HomeRepository
 import kotlinx.coroutines.delay
 
@@ -175,11 +176,11 @@ class CleaningUpViewModel : BaseViewModel() {
                                                 "", 0, HomeRepository.getAppCacheSize()
                                             ),
                                             suggest = "Accelerate the speed of the phone, the \nstorage space may not change",
-                                            layoutType = 0
+                                            layoutType = HomeConst.LAYOUT_TOP
                                         )
                                     )
                                     isScanFinish = true
-                                    layoutType = 0
+                                    layoutType = HomeConst.LAYOUT_TOP
                                     var size = 0L
                                     childList.forEach {
                                         if (it.isChildChoose) {

@@ -282,7 +282,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                         HomeRepository.getDuplicateFileInfoList(fileList.toMutableList(), duplicateCallBack)
                     //2.将照片重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
-                        0,
+                        HomeConst.LAYOUT_TYPE_PHOTOS,
                         HomeRepository.getPhotoDuplicateFileList(),
                         duplicateFileInfoList,
                         duplicateCallBack
@@ -302,7 +302,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                         HomeRepository.getDuplicateFileInfoList(fileList.toMutableList(), duplicateCallBack)
                     //2.将视频重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
-                        1,
+                        HomeConst.LAYOUT_TYPE_VIDEOS,
                         HomeRepository.getVideoDuplicateFileList(),
                         duplicateFileInfoList,
                         duplicateCallBack
@@ -324,7 +324,7 @@ class DuplicateFilesListViewModel : BaseViewModel() {
                         HomeRepository.getDuplicateFileInfoList(fileList.toMutableList(), duplicateCallBack)
                     //2.将其他文件的重复文件融合到已有list
                     preProcessList = HomeRepository.addToDuplicateFileList(
-                        2,
+                        HomeConst.LAYOUT_TYPE_OTHERS,
                         HomeRepository.getOtherDuplicateFileList(),
                         duplicateFileInfoList,
                         duplicateCallBack

@@ -83,7 +83,7 @@ class DuplicateFilesScanningViewModel : BaseViewModel() {
                         HomeRepository.scanPhotoFileList(100, 0).apply {
                             HomeRepository.setPhotoDuplicateFileList(
                                 HomeRepository.addToDuplicateFileList(
-                                    0,
+                                    HomeConst.LAYOUT_TYPE_PHOTOS,
                                     listIgnore,
                                     HomeRepository.getDuplicateFileInfoList(this) { firstBean: FileInfoBean, secondBean: FileInfoBean ->
                                         (!TextUtils.isEmpty(firstBean.md5) && !TextUtils.isEmpty(
@@ -102,7 +102,7 @@ class DuplicateFilesScanningViewModel : BaseViewModel() {
                         HomeRepository.scanVideoFileList(50, 0).apply {
                             HomeRepository.setVideoDuplicateFileList(
                                 HomeRepository.addToDuplicateFileList(
-                                    1,
+                                    HomeConst.LAYOUT_TYPE_VIDEOS,
                                     listIgnore,
                                     HomeRepository.getDuplicateFileInfoList(this) { firstBean: FileInfoBean, secondBean: FileInfoBean ->
                                         (!TextUtils.isEmpty(firstBean.md5) && !TextUtils.isEmpty(
@@ -122,7 +122,7 @@ class DuplicateFilesScanningViewModel : BaseViewModel() {
                         HomeRepository.scanOtherFileList(50, 0).apply {
                             HomeRepository.setOtherDuplicateFileList(
                                 HomeRepository.addToDuplicateFileList(
-                                    2,
+                                    HomeConst.LAYOUT_TYPE_OTHERS,
                                     listIgnore,
                                     HomeRepository.getDuplicateFileInfoList(this) { firstBean: FileInfoBean, secondBean: FileInfoBean ->
                                         isSameOtherFile(firstBean, secondBean)

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.CleanUpBean
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 
 /**
  * Group rows for the clean-up result. Each CleanUpBean shows its name, total size, a select-all
@@ -32,7 +33,7 @@ class CleanUpEliminateAdapter(data: MutableList<CleanUpBean>?) :
         val cb_choose = baseViewHolder.getView<CheckBox>(R.id.cb_choose)
         // layoutType 0 leaves only the name. Any other value shows the expand button, size and
         // checkbox.
-        if (itemBean.layoutType == 0) {
+        if (itemBean.layoutType == HomeConst.LAYOUT_TOP) {
             iv_spread_list_btn.visibility = View.GONE
             tv_item_total_size.visibility = View.GONE
             cb_choose.visibility = View.GONE

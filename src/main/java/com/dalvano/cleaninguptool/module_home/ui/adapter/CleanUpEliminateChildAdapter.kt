@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.CleanUpChildBean
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 
 /**
  * Child rows with item types 0 and 1 mapped to two layouts. Both layouts must contain every view
@@ -20,8 +21,8 @@ class CleanUpEliminateChildAdapter(data: MutableList<CleanUpChildBean>?) :
     BaseMultiItemQuickAdapter<CleanUpChildBean, BaseViewHolder>(data) {
 
     init {
-        addItemType(0, R.layout.home_item_clean_eliminate_child_top_layout)
-        addItemType(1, R.layout.home_item_clean_eliminate_child_normal_layout)
+        addItemType(HomeConst.LAYOUT_TOP, R.layout.home_item_clean_eliminate_child_top_layout)
+        addItemType(HomeConst.LAYOUT_NORMAL, R.layout.home_item_clean_eliminate_child_normal_layout)
     }
 
     private var onItemChildChooseListener: OnItemChildChooseListener? = null

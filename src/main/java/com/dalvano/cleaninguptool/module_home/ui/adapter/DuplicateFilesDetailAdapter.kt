@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.seldaza.lib.util.DateUtil
 import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.DuplicateFileDetailItemBean
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeItemDuplicateFilesListChildPhotosLayoutBinding
 import com.dalvano.cleaninguptool.module_home.databinding.HomeItemDuplicateFilesListChildVideosLayoutBinding
 
@@ -19,8 +20,8 @@ class DuplicateFilesDetailAdapter(data: MutableList<DuplicateFileDetailItemBean>
 
     init {
         // 0: photos, 1: videos
-        addItemType(0, R.layout.home_item_duplicate_files_list_child_photos_layout)
-        addItemType(1, R.layout.home_item_duplicate_files_list_child_videos_layout)
+        addItemType(HomeConst.LAYOUT_TYPE_PHOTOS, R.layout.home_item_duplicate_files_list_child_photos_layout)
+        addItemType(HomeConst.LAYOUT_TYPE_VIDEOS, R.layout.home_item_duplicate_files_list_child_videos_layout)
     }
 
     fun setOnDuplicateFilesDetailClickListener(listener: OnDuplicateFilesDetailClickListener) {
@@ -80,10 +81,10 @@ class DuplicateFilesDetailAdapter(data: MutableList<DuplicateFileDetailItemBean>
     public override fun convert(helper: BaseViewHolder, item: DuplicateFileDetailItemBean) {
         // The type comes from the item at this position and must match the ids registered in init.
         when (getItemViewType(helper.adapterPosition)) {
-            0 -> {
+            HomeConst.LAYOUT_TYPE_PHOTOS -> {
                 setPhotosLayout(helper, item)
             }
-            1 -> {
+            HomeConst.LAYOUT_TYPE_VIDEOS -> {
                 setVideosLayout(helper, item)
             }
         }

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.seldaza.lib.util.DateUtil
 import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.DuplicateFilesListItemBean
+import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeItemDuplicateFilesListOthersLayoutBinding
 import com.dalvano.cleaninguptool.module_home.databinding.HomeItemDuplicateFilesListVideosLayoutBinding
 
@@ -34,15 +35,15 @@ class DuplicateFilesListAdapter(
     init {
         // 0: photos, 1: videos, 2: others
         addItemType(
-            0,
+            HomeConst.LAYOUT_TYPE_PHOTOS,
             R.layout.home_item_duplicate_files_list_photos_layout
         )
         addItemType(
-            1,
+            HomeConst.LAYOUT_TYPE_VIDEOS,
             R.layout.home_item_duplicate_files_list_videos_layout
         )
         addItemType(
-            2,
+            HomeConst.LAYOUT_TYPE_OTHERS,
             R.layout.home_item_duplicate_files_list_others_layout
         )
     }
@@ -302,13 +303,13 @@ class DuplicateFilesListAdapter(
 
         // An unknown type skips the body, but the shared header below is still bound.
         when (getItemViewType(helper.adapterPosition)) {
-            0 -> {
+            HomeConst.LAYOUT_TYPE_PHOTOS -> {
                 setPhotosLayout(helper, item)
             }
-            1 -> {
+            HomeConst.LAYOUT_TYPE_VIDEOS -> {
                 setVideosLayout(helper, item)
             }
-            2 -> {
+            HomeConst.LAYOUT_TYPE_OTHERS -> {
                 setOthersLayout(helper, item)
             }
         }
