@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.common_base.bean.AppProcessInfoBean
 import com.android.common_base.util.FileUtil
 import com.android.module_router.RouterCenter
+import com.android.module_router.path.VPNModuleRouter
 import com.dalvano.cleaninguptool.common_business.base.BaseViewModel
 import com.dalvano.cleaninguptool.common_business.model.IVPNProvider
 import com.dalvano.cleaninguptool.module_home.R
@@ -43,7 +44,7 @@ class HomeViewModel:BaseViewModel() {
     fun changeVPNStatus(){
         launch {
             io {
-                val iVpnProvider = RouterCenter.navigate("/module_vpn/vpnprovider") as IVPNProvider
+                val iVpnProvider = RouterCenter.navigate(VPNModuleRouter.VPN_PROVIDER) as IVPNProvider
                 val vpnConnectNodeInfo = iVpnProvider.getVPNConnectNodeInfo()
                operationDataList.value?.forEach {
                     if (it.type == HomeConst.TYPE_VPN){
@@ -150,7 +151,7 @@ class HomeViewModel:BaseViewModel() {
         if (HomeRepository.isNewUser()){
             operationDataList.value?.forEach {
                 if (it.type == HomeConst.TYPE_VPN){
-                    val connectNodeInfo = (RouterCenter.navigate("/module_vpn/vpnprovider") as IVPNProvider).getVPNConnectNodeInfo()
+                    val connectNodeInfo = (RouterCenter.navigate(VPNModuleRouter.VPN_PROVIDER) as IVPNProvider).getVPNConnectNodeInfo()
                     if (connectNodeInfo != null){
                         it.strengthening = !connectNodeInfo.isConnect
                     }
@@ -177,7 +178,7 @@ class HomeViewModel:BaseViewModel() {
                     if (it.type == HomeConst.TYPE_VPN){
                         // The return skips only this item when there is no node info, so the VPN
                         // item keeps its previous strengthening flag.
-                        val connectNodeInfo = (RouterCenter.navigate("/module_vpn/vpnprovider") as IVPNProvider).getVPNConnectNodeInfo()?:return@forEach
+                        val connectNodeInfo = (RouterCenter.navigate(VPNModuleRouter.VPN_PROVIDER) as IVPNProvider).getVPNConnectNodeInfo()?:return@forEach
                         it.strengthening = !connectNodeInfo.isConnect
                     }else{
                         it.strengthening = false

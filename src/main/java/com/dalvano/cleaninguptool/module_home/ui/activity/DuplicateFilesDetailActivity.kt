@@ -14,6 +14,7 @@ import com.dalvano.cleaninguptool.module_home.bean.DuplicateFileDetailItemBean
 import com.dalvano.cleaninguptool.module_home.bean.DuplicateFilesListItemBean
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeActivityDuplicateFilesDetailBinding
+import com.dalvano.cleaninguptool.module_home.event.HomeEvent
 import com.dalvano.cleaninguptool.module_home.ui.adapter.DuplicateFilesDetailAdapter
 import com.dalvano.cleaninguptool.module_home.ui.dialog.DeleteFileTipsDialog
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesDetailViewModel
@@ -118,7 +119,7 @@ class DuplicateFilesDetailActivity :
             if (it) {
                 ToastUtils.showShort(getString(R.string.home_duplicate_files_delete_success))
                 // Subscribers match on this exact key string; the payload is always null.
-                EventBus.getDefault().post(EventInfo<Any?>("DELETE_DUPLICATE_FILES", null))
+                EventBus.getDefault().post(EventInfo<Any?>(HomeEvent.DELETE_DUPLICATE_FILES, null))
             }
         }
     }

@@ -15,6 +15,7 @@ import com.dalvano.cleaninguptool.module_home.bean.DuplicateFileDetailItemBean
 import com.dalvano.cleaninguptool.module_home.bean.DuplicateFilesListItemBean
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeActivityDuplicateFilesListBinding
+import com.dalvano.cleaninguptool.module_home.event.HomeEvent
 import com.dalvano.cleaninguptool.module_home.ui.adapter.DuplicateFilesListAdapter
 import com.dalvano.cleaninguptool.module_home.ui.dialog.DeleteFileTipsDialog
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesListViewModel
@@ -202,7 +203,7 @@ class DuplicateFilesListActivity : BaseVMActivity<DuplicateFilesListViewModel,Ho
     override fun onEvent(event: EventInfo<*>?) {
         super.onEvent(event)
         when(event?.type){
-            "DELETE_DUPLICATE_FILES"->{
+            HomeEvent.DELETE_DUPLICATE_FILES->{
                 // Another screen can delete files too, so this event reloads the list to match.
                 mModel?.getDuplicateFilesData(pageType)
             }

@@ -17,6 +17,7 @@ import com.dalvano.cleaninguptool.common_business.ui.adapter.OperationPushAdapte
 import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeActivityOperationCompleteBinding
+import com.dalvano.cleaninguptool.module_home.event.HomeEvent
 import com.dalvano.cleaninguptool.module_home.viewmodel.OperationCompleteViewModel
 import com.dalvano.module_advertising.constent.AdConst
 import com.dalvano.module_advertising.nativead.NativeView
@@ -217,7 +218,7 @@ class OperationCompleteActivity : BaseVMActivity<OperationCompleteViewModel, Hom
             }
             mBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             // Subscribers tell completions apart by this name; the event carries no payload.
-            EventBus.getDefault().post(EventInfo<Any>("PHONE_BOOST_COMPLETE", null))
+            EventBus.getDefault().post(EventInfo<Any>(HomeEvent.PHONE_BOOST_COMPLETE, null))
         } else if (pageType == HomeConst.PAGE_TYPE_POWER_SAVING) {//省电管理
             mBinding.clCleanUpLayout.visibility = View.GONE
             mBinding.clOperationLayout.visibility = View.VISIBLE
@@ -228,7 +229,7 @@ class OperationCompleteActivity : BaseVMActivity<OperationCompleteViewModel, Hom
             mBinding.ivTips.visibility = View.VISIBLE
             mBinding.tvTipsContent.visibility = View.VISIBLE
             mBinding.tvTipsContent.text = getString(R.string.home_operation_complete_power_saving_tips)
-            EventBus.getDefault().post(EventInfo<Any>("POWER_SAVING_COMPLETE", null))
+            EventBus.getDefault().post(EventInfo<Any>(HomeEvent.POWER_SAVING_COMPLETE, null))
         } else if (pageType == HomeConst.PAGE_TYPE_PHONE_COOLER) {//手机降温
             mBinding.clCleanUpLayout.visibility = View.GONE
             mBinding.clOperationLayout.visibility = View.VISIBLE
@@ -239,7 +240,7 @@ class OperationCompleteActivity : BaseVMActivity<OperationCompleteViewModel, Hom
             mBinding.ivTips.visibility = View.VISIBLE
             mBinding.tvTipsContent.visibility = View.VISIBLE
             mBinding.tvTipsContent.text = getString(R.string.home_operation_complete_phone_cooler_tips)
-            EventBus.getDefault().post(EventInfo<Any>("PHONE_COOLER_COMPLETE", null))
+            EventBus.getDefault().post(EventInfo<Any>(HomeEvent.PHONE_COOLER_COMPLETE, null))
         } else if (pageType == HomeConst.PAGE_TYPE_SMART_CLEAN){
             mBinding.clCleanUpLayout.visibility = View.GONE
             mBinding.clOperationLayout.visibility = View.VISIBLE
@@ -259,7 +260,7 @@ class OperationCompleteActivity : BaseVMActivity<OperationCompleteViewModel, Hom
                     resources.getString(R.string.home_operation_complete_content_phone_boost_best)
             }
             mBinding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            EventBus.getDefault().post(EventInfo<Any>("SMART_CLEAN_COMPLETE", null))
+            EventBus.getDefault().post(EventInfo<Any>(HomeEvent.SMART_CLEAN_COMPLETE, null))
         }
         // Must run after pageType is read in initBefore, because the ad ID is chosen from it.
         initRecyclerView()

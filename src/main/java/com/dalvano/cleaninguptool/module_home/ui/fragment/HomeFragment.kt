@@ -40,6 +40,7 @@ import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.HomeMoreOperationItemBean
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeFragmentMainBinding
+import com.dalvano.cleaninguptool.module_home.event.HomeEvent
 import com.dalvano.cleaninguptool.module_home.ui.activity.CleaningUpActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesScanningActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.OperationActivity
@@ -142,19 +143,19 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
                 }
                 mModel?.changeVPNStatus()
             }
-            "PHONE_BOOST_COMPLETE" -> {
+            HomeEvent.PHONE_BOOST_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_PHONE_BOOST)
             }
-            "SMART_CLEAN_COMPLETE" -> {
+            HomeEvent.SMART_CLEAN_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_SMART_CLEAN)
             }
-            "PHONE_COOLER_COMPLETE" -> {
+            HomeEvent.PHONE_COOLER_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_PHONE_COOLER)
             }
-            "POWER_SAVING_COMPLETE" -> {
+            HomeEvent.POWER_SAVING_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_POWER_SAVING)
             }
-            "DELETE_DUPLICATE_FILES" -> {
+            HomeEvent.DELETE_DUPLICATE_FILES -> {
                 changeWaterViewStatus(HomeConst.TYPE_DUPLICATE_FILES)
             }
         }
