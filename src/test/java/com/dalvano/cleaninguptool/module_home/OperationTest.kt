@@ -166,7 +166,7 @@ class OperationTest {
         val model = OperationViewModel()
         model.appProcessInfoBeanList.value = emptyList()
         model.startCleanMemory(app.getSystemService(ActivityManager::class.java))
-        assertTrue(Host.until { model.isCleaning.value == true })
+        assertTrue(Host.until { model.isCleanFinish.value == true })
         assertEquals(emptyList<String>(), ShadowKilledProcesses.killed.toList())
         assertEquals("", model.currentReleaseProcessName.value)
     }

@@ -17,10 +17,10 @@ class OperationViewModel : BaseViewModel() {
     val maxScanningProgress by lazy { MutableLiveData<Int>() }
 
     //是否扫描完成
-    var isScanning = MutableLiveData(false)
+    var isScanFinish = MutableLiveData(false)
 
     //是否清理完成
-    var isCleaning = MutableLiveData(false)
+    var isCleanFinish = MutableLiveData(false)
 
     //运行中的进程列表
     val appProcessInfoBeanList by lazy { MutableLiveData<List<AppProcessInfoBean>>(arrayListOf()) }
@@ -34,10 +34,10 @@ class OperationViewModel : BaseViewModel() {
     fun startCleanMemory(activityManager: ActivityManager) {
         launch {
             io {
-                isCleaning.postValue(false)
+                isCleanFinish.postValue(false)
                 val appProcessInfoList = appProcessInfoBeanList.value
                 if (appProcessInfoList == null) {
-                    isCleaning.postValue(true)
+                    isCleanFinish.postValue(true)
                     return@io
                 }
                 // Kills every listed process first, from the last entry back to the first, before
@@ -53,7 +53,7 @@ class OperationViewModel : BaseViewModel() {
                 // An empty list ends here, because the do-while below runs its body once and would
                 // read index -1.
                 if (count < 0) {
-                    isCleaning.postValue(true)
+                    isCleanFinish.postValue(true)
                     return@io
                 }
                 do {
@@ -64,7 +64,7 @@ class OperationViewModel : BaseViewModel() {
                     count--
                 } while (count >= 0)
                 // Set to true only after every name has been shown.
-                isCleaning.postValue(true)
+                isCleanFinish.postValue(true)
             }
         }
     }
@@ -75,12 +75,12 @@ class OperationViewModel : BaseViewModel() {
     fun startScanMemory(packageManager: PackageManager, activityManager: ActivityManager) {
         launch {
             io {
-                isScanning.postValue(false)
+                isScanFinish.postValue(false)
                 val processList =
                     HomeRepository.getAllRunningAppProcesses(packageManager)
-                // The list is posted before isScanning turns true.
+                // The list is posted before isScanFinish turns true.
                 appProcessInfoBeanList.postValue(processList)
-                isScanning.postValue(true)
+                isScanFinish.postValue(true)
             }
         }
     }

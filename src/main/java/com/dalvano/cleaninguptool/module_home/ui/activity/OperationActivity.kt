@@ -146,9 +146,9 @@ class OperationActivity :
             )
             mBinding.tvTips.setText(getString(R.string.home_phone_cooler_loading_tips))
             initShiftyTextview {
-                // For the cooler page, cleaning starts on any progress change, but only while the
-                // model reports that scanning is still active.
-                if (mModel?.isScanning?.value == true) {
+                // For the cooler page, cleaning starts on any progress change, but only once the
+                // model reports that the scan has finished.
+                if (mModel?.isScanFinish?.value == true) {
                     mModel?.startCleanMemory(activityManager!!)
                 }
             }
@@ -156,15 +156,15 @@ class OperationActivity :
     }
 
 
-    fun initShiftyTextview(block: (mIntNumber: Float) -> Unit) {
+    fun initShiftyTextview(block: (value: Float) -> Unit) {
         mBinding.stvProgressValue.setPostfixString("%")
         // The counter goes from 0 to 100 over 10,000 ms.
         mBinding.stvProgressValue.setDuration(10 * 1000L)
         mBinding.stvProgressValue.setNumberString("0", "100")
         mBinding.stvProgressValue.setOnTextChangeListener(object :
             ShiftyTextview.OnTextChangeListener {
-            override fun onChange(mIntNumber: Float) {
-                block.invoke(mIntNumber)
+            override fun onChange(value: Float) {
+                block.invoke(value)
             }
 
             // The next screen opens only from the ad's callback, so it follows the interstitial
