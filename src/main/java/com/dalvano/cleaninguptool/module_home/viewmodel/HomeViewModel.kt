@@ -33,9 +33,9 @@ class HomeViewModel:BaseViewModel() {
         MutableLiveData<MutableList<AppProcessInfoBean>>()
     }
 
-    var usedMemoryPercentString = MutableLiveData<String>()
+    var usedStorageText = MutableLiveData<String>()
 
-    var usedMemoryPercent = MutableLiveData<Int>(0)
+    var usedStoragePercent = MutableLiveData<Int>(0)
 
     var totalMemory = MutableLiveData<Double>()
 
@@ -133,7 +133,7 @@ class HomeViewModel:BaseViewModel() {
             io {
                 isNumberWhite = false
                 val allRunningAppProcesses = HomeRepository.getAllRunningAppProcesses(packageManager)
-                getUsedMemoryPercent()
+                getUsedStoragePercent()
                 HomeRepository.getUselessFilesSize()
                 // Wait until the number display is ready before reporting the scan result
                 while (!isNumberWhite){
@@ -230,12 +230,12 @@ class HomeViewModel:BaseViewModel() {
         scanFinish.postValue(isFinish)
     }
 
-    fun  getUsedMemoryPercent(){
+    fun  getUsedStoragePercent(){
         launch {
             io {
                 // toInt truncates both values, for example 37.8 used of 64.0 total gives "37/64G".
-                usedMemoryPercentString.postValue("${HomeRepository.getUsedStorage().toInt()}/${HomeRepository.getTotalStorage().toInt()}G")
-                usedMemoryPercent.postValue(HomeRepository.getUsedStoragePercent())
+                usedStorageText.postValue("${HomeRepository.getUsedStorage().toInt()}/${HomeRepository.getTotalStorage().toInt()}G")
+                usedStoragePercent.postValue(HomeRepository.getUsedStoragePercent())
             }
         }
     }

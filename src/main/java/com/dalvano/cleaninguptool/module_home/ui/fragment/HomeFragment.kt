@@ -632,11 +632,11 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
         mBinding.viewScanDetectionLayout.stvScanMemory.visibility = View.GONE
         mBinding.viewScanDetectionLayout.stvDisplayMemory.visibility = View.VISIBLE
         mBinding.viewScanDetectionLayout.clBallBorderLayout.background = null
-        // The count from 0 is shown only when a used memory percentage is known.
-        mModel?.usedMemoryPercent?.value?.let {
+        // The count from 0 is shown only when a used storage percentage is known.
+        mModel?.usedStoragePercent?.value?.let {
             mBinding.viewScanDetectionLayout.stvDisplayMemory.setNumberString(
                 "0",
-                mModel?.usedMemoryPercent?.value.toString(),
+                mModel?.usedStoragePercent?.value.toString(),
                 "%",
                 25,
                 1000
@@ -653,11 +653,11 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
         mBinding.viewScanDetectionLayout.tvMemoryUseContent.visibility = View.VISIBLE
         // "0G/0G" is shown when no usage string is available yet.
         mBinding.viewScanDetectionLayout.tvMemoryUseContent.text = "${
-            mModel?.usedMemoryPercentString?.value ?: "0G/0G"
+            mModel?.usedStorageText?.value ?: "0G/0G"
         }"
         // Above 60 percent, the ball border and the clean up button switch to their high usage
         // images. A null percentage keeps the normal look.
-        mModel?.usedMemoryPercent?.value.let {
+        mModel?.usedStoragePercent?.value.let {
             if (null != it && it > 60) {
                 mBinding.viewScanDetectionLayout.clBallBorderLayout.background = null
                 mBinding.viewScanDetectionLayout.ivBallBorder.setImageResource(R.drawable.icon_memory_ball_border_high)
