@@ -303,7 +303,7 @@ class CleaningUpViewModel : BaseViewModel() {
                             //删除文件
                             it.childList.forEach { child ->
                                 if (child.isChildChoose) {
-                                    child.file?.let { it1 -> HomeRepository.deleteFile(it1) }
+                                    child.file?.let { file -> HomeRepository.deleteFile(file) }
                                 } else {
                                     isAllChoose = false
                                 }
@@ -313,7 +313,7 @@ class CleaningUpViewModel : BaseViewModel() {
                             //删除文件
                             it.childList.forEach { child ->
                                 if (child.isChildChoose) {
-                                    child.file?.let { it1 -> HomeRepository.deleteFile(it1) }
+                                    child.file?.let { file -> HomeRepository.deleteFile(file) }
                                 } else {
                                     isAllChoose = false
                                 }

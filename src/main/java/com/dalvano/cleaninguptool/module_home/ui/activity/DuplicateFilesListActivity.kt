@@ -11,7 +11,6 @@ import com.android.common_base.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMActivity
 import com.dalvano.cleaninguptool.module_home.R
-import com.dalvano.cleaninguptool.module_home.bean.DuplicateFileDetailItemBean
 import com.dalvano.cleaninguptool.module_home.bean.DuplicateFilesListItemBean
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeActivityDuplicateFilesListBinding
@@ -66,10 +65,10 @@ class DuplicateFilesListActivity : BaseVMActivity<DuplicateFilesListViewModel,Ho
                     HomeConst.PAGE_TYPE_PHOTOS->{
                         // The preview gets a one-item list holding only the tapped file, so the
                         // start index is always 0.
-                        PreviewPhotoActivity.start(this@DuplicateFilesListActivity, mutableListOf((data.fileList[childPosition] as DuplicateFileDetailItemBean).file.absolutePath), 0)
+                        PreviewPhotoActivity.start(this@DuplicateFilesListActivity, mutableListOf(data.fileList[childPosition].file.absolutePath), 0)
                     }
                     HomeConst.PAGE_TYPE_VIDEOS->{
-                        VideoPlayerActivity.start(this@DuplicateFilesListActivity, (data.fileList[childPosition] as DuplicateFileDetailItemBean).file.absolutePath,)
+                        VideoPlayerActivity.start(this@DuplicateFilesListActivity, data.fileList[childPosition].file.absolutePath,)
                     }
                     HomeConst.PAGE_TYPE_OTHERS->{
 

@@ -55,10 +55,10 @@ class PreviewPhotoActivity : BaseVMActivity<PreviewPhotoViewModel, HomeActivityP
         super.initView()
         // The counter is 1-based for display: index 2 of 5 photos shows "3/5".
         mBinding.tvCurrentTip.text = "${currentIndex + 1}/${photoList.size}"
-        initBinner()
+        initBanner()
     }
 
-    private fun initBinner() {
+    private fun initBanner() {
         val previewPhotoPagerAdapter = PreviewPhotoPagerAdapter(this, photoList)
         mBinding.vpPhotoBanner.adapter = previewPhotoPagerAdapter
         // Called after the adapter is attached so the pages exist when jumping to currentIndex.

@@ -328,8 +328,8 @@ class DuplicateFilesListAdapter(
         helper.getView<CheckBox>(R.id.cb_all_choose).isChecked = item.allChoose
         helper.getView<CheckBox>(R.id.cb_all_choose)
             .setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-                override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-                    listener?.onAllChoose(helper.adapterPosition, p1)
+                override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                    listener?.onAllChoose(helper.adapterPosition, isChecked)
                 }
             })
     }

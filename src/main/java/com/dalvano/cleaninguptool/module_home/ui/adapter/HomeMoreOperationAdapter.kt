@@ -28,7 +28,7 @@ class HomeMoreOperationAdapter(data : MutableList<HomeMoreOperationItemBean>)
         // A non-empty imgUrl wins over the bundled drawable. imgPath is used only when imgUrl is
         // null or empty, so it must always hold a valid resource id.
         if (!TextUtils.isEmpty(itemBean.imgUrl)) {
-            ImageLoader.loadImg(mContext, itemBean.imgUrl!!, iv_logo)
+            ImageLoader.loadImg(mContext, itemBean.imgUrl, iv_logo)
         }else {
             iv_logo.setImageResource(itemBean.imgPath)
         }

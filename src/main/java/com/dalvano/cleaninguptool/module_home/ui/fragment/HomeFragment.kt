@@ -134,9 +134,9 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
             "VPN_CONNECT_CHANGE" -> {
                 // event.data must be a Boolean for this event type, or the cast throws
                 // ClassCastException.
-                val booleanValue = event.data as Boolean
-                mBinding.switchVpn.isChecked = booleanValue
-                if (booleanValue) {
+                val isConnected = event.data as Boolean
+                mBinding.switchVpn.isChecked = isConnected
+                if (isConnected) {
                     mBinding.ivProtection.setImageResource(R.drawable.home_icon_vpn_protection)
                 } else {
                     mBinding.ivProtection.setImageResource(R.drawable.home_icon_vpn_un_protection)
@@ -411,8 +411,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
                 RotateAnimation.RELATIVE_TO_SELF,
                 0.5f
             )
-            val interpolator = LinearInterpolator()
-            fanRotateAnimation?.interpolator = interpolator
+            fanRotateAnimation?.interpolator = LinearInterpolator()
             fanRotateAnimation?.duration = 1500 // anim_0 速度
             fanRotateAnimation?.repeatCount = Animation.INFINITE
             fanRotateAnimation?.fillAfter = true // 设置保持动画最后的状态
@@ -422,10 +421,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
     private fun initSliding() {
         if (null == downSlidingAnimation) {
             downSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingDown)
-            downSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingDown)
         }
         if (null == upSlidingAnimation) {
-            upSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingUp)
             upSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingUp)
         }
         // Both arrows animate at all times; onSlide decides which one is visible.
