@@ -3,6 +3,7 @@ package com.dalvano.cleaninguptool.module_home.model
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.android.module_router.path.HomeModuleRouter
 import com.dalvano.cleaninguptool.common_business.bean.OperationPushBean
 import com.dalvano.cleaninguptool.common_business.model.IHomeProvider
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
@@ -12,7 +13,7 @@ import com.dalvano.cleaninguptool.module_home.ui.activity.OperationActivity
 /**
  * Callers look this provider up by this route string, so changing it breaks that lookup.
  */
-@Route(path = "/module_home/homeprovider")
+@Route(path = HomeModuleRouter.HOME_PROVIDER)
 open class HomeProviderImpl:IHomeProvider{
     /**
      * The provider needs no setup, so init is left empty.

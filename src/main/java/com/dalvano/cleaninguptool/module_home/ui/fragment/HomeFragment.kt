@@ -29,6 +29,7 @@ import com.android.common_base.ui.view.ShiftyTextview
 import com.android.common_base.util.AnimationUtil
 import com.android.common_base.util.DensityUtil
 import com.android.common_base.util.ToastUtils
+import com.android.module_router.path.HomeModuleRouter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
@@ -52,7 +53,7 @@ import com.dalvano.module_advertising.nativead.NativeView
 
 import org.greenrobot.eventbus.EventBus
 
-@Route(path = "/module_home/HomeFragment")
+@Route(path = HomeModuleRouter.HOME_MAIN_FRAGMENT)
 class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
 
     private lateinit var mBehavior: BottomSheetBehavior<View>
