@@ -13,6 +13,7 @@ import com.android.common_base.util.FileUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMFragment
 import com.dalvano.cleaninguptool.common_business.base.weight.decoration.VerticalDecoration
+import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.databinding.HomeFragmentCleanUpEliminateBinding
 import com.dalvano.cleaninguptool.module_home.ui.adapter.CleanUpEliminateAdapter
 import com.dalvano.cleaninguptool.module_home.ui.dialog.CleanUpTipsDialog
@@ -36,7 +37,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
     }
 
     override fun getLayoutId(): Int {
-        return com.dalvano.cleaninguptool.module_home.R.layout.home_fragment_clean_up_eliminate
+        return R.layout.home_fragment_clean_up_eliminate
     }
 
     override fun initData() {
@@ -49,7 +50,7 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
-            .statusBarColor(com.dalvano.cleaninguptool.module_home.R.color.color_32)
+            .statusBarColor(R.color.color_32)
             .init()
     }
 
@@ -93,8 +94,8 @@ class CleanUpEliminateFragment : BaseVMFragment<CleaningUpViewModel, HomeFragmen
             val array = FileUtil.getFormatSizeToArray(it)
             mBinding.apply {
                 tvJunkSize.text = array[0]
-                tvUnit.text = String.format(getString(com.dalvano.cleaninguptool.module_home.R.string.home_clean_up_eliminate_unit), array[1])
-                tvCleanBtn.text = "${getString(com.dalvano.cleaninguptool.module_home.R.string.home_clean_up_eliminate_btn_text)} (${array[0]}${array[1]})"
+                tvUnit.text = String.format(getString(R.string.home_clean_up_eliminate_unit), array[1])
+                tvCleanBtn.text = "${getString(R.string.home_clean_up_eliminate_btn_text)} (${array[0]}${array[1]})"
                 // The clean button stops responding only when the formatted number is exactly "0".
                 // Any other formatted value keeps it clickable.
                 tvCleanBtn.isClickable = array[0] != "0"
