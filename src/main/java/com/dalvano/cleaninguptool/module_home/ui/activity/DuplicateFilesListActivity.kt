@@ -11,10 +11,10 @@ import com.android.common_base.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dalvano.cleaninguptool.common_business.base.view.BaseVMActivity
 import com.dalvano.cleaninguptool.module_home.R
-import com.dalvano.cleaninguptool.module_home.bean.DuplicateFileDetailItemBean
 import com.dalvano.cleaninguptool.module_home.bean.DuplicateFilesListItemBean
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeActivityDuplicateFilesListBinding
+import com.dalvano.cleaninguptool.module_home.event.HomeEvent
 import com.dalvano.cleaninguptool.module_home.ui.adapter.DuplicateFilesListAdapter
 import com.dalvano.cleaninguptool.module_home.ui.dialog.DeleteFileTipsDialog
 import com.dalvano.cleaninguptool.module_home.viewmodel.DuplicateFilesListViewModel
@@ -65,10 +65,10 @@ class DuplicateFilesListActivity : BaseVMActivity<DuplicateFilesListViewModel,Ho
                     HomeConst.PAGE_TYPE_PHOTOS->{
                         // The preview gets a one-item list holding only the tapped file, so the
                         // start index is always 0.
-                        PreviewPhotoActivity.start(this@DuplicateFilesListActivity, mutableListOf((data.fileList[childPosition] as DuplicateFileDetailItemBean).file.absolutePath), 0)
+                        PreviewPhotoActivity.start(this@DuplicateFilesListActivity, mutableListOf(data.fileList[childPosition].file.absolutePath), 0)
                     }
                     HomeConst.PAGE_TYPE_VIDEOS->{
-                        VideoPlayerActivity.start(this@DuplicateFilesListActivity, (data.fileList[childPosition] as DuplicateFileDetailItemBean).file.absolutePath,)
+                        VideoPlayerActivity.start(this@DuplicateFilesListActivity, data.fileList[childPosition].file.absolutePath,)
                     }
                     HomeConst.PAGE_TYPE_OTHERS->{
 
@@ -202,7 +202,7 @@ class DuplicateFilesListActivity : BaseVMActivity<DuplicateFilesListViewModel,Ho
     override fun onEvent(event: EventInfo<*>?) {
         super.onEvent(event)
         when(event?.type){
-            "DELETE_DUPLICATE_FILES"->{
+            HomeEvent.DELETE_DUPLICATE_FILES->{
                 // Another screen can delete files too, so this event reloads the list to match.
                 mModel?.getDuplicateFilesData(pageType)
             }

@@ -29,6 +29,7 @@ import com.android.common_base.ui.view.ShiftyTextview
 import com.android.common_base.util.AnimationUtil
 import com.android.common_base.util.DensityUtil
 import com.android.common_base.util.ToastUtils
+import com.android.module_router.path.HomeModuleRouter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
@@ -40,6 +41,7 @@ import com.dalvano.cleaninguptool.module_home.R
 import com.dalvano.cleaninguptool.module_home.bean.HomeMoreOperationItemBean
 import com.dalvano.cleaninguptool.module_home.constant.HomeConst
 import com.dalvano.cleaninguptool.module_home.databinding.HomeFragmentMainBinding
+import com.dalvano.cleaninguptool.module_home.event.HomeEvent
 import com.dalvano.cleaninguptool.module_home.ui.activity.CleaningUpActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.DuplicateFilesScanningActivity
 import com.dalvano.cleaninguptool.module_home.ui.activity.OperationActivity
@@ -51,7 +53,7 @@ import com.dalvano.module_advertising.nativead.NativeView
 
 import org.greenrobot.eventbus.EventBus
 
-@Route(path = "/module_home/HomeFragment")
+@Route(path = HomeModuleRouter.HOME_MAIN_FRAGMENT)
 class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
 
     private lateinit var mBehavior: BottomSheetBehavior<View>
@@ -133,28 +135,28 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
             "VPN_CONNECT_CHANGE" -> {
                 // event.data must be a Boolean for this event type, or the cast throws
                 // ClassCastException.
-                val booleanValue = event.data as Boolean
-                mBinding.switchVpn.isChecked = booleanValue
-                if (booleanValue) {
+                val isConnected = event.data as Boolean
+                mBinding.switchVpn.isChecked = isConnected
+                if (isConnected) {
                     mBinding.ivProtection.setImageResource(R.drawable.home_icon_vpn_protection)
                 } else {
                     mBinding.ivProtection.setImageResource(R.drawable.home_icon_vpn_un_protection)
                 }
                 mModel?.changeVPNStatus()
             }
-            "PHONE_BOOST_COMPLETE" -> {
+            HomeEvent.PHONE_BOOST_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_PHONE_BOOST)
             }
-            "SMART_CLEAN_COMPLETE" -> {
+            HomeEvent.SMART_CLEAN_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_SMART_CLEAN)
             }
-            "PHONE_COOLER_COMPLETE" -> {
+            HomeEvent.PHONE_COOLER_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_PHONE_COOLER)
             }
-            "POWER_SAVING_COMPLETE" -> {
+            HomeEvent.POWER_SAVING_COMPLETE -> {
                 changeWaterViewStatus(HomeConst.TYPE_POWER_SAVING)
             }
-            "DELETE_DUPLICATE_FILES" -> {
+            HomeEvent.DELETE_DUPLICATE_FILES -> {
                 changeWaterViewStatus(HomeConst.TYPE_DUPLICATE_FILES)
             }
         }
@@ -410,8 +412,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
                 RotateAnimation.RELATIVE_TO_SELF,
                 0.5f
             )
-            val interpolator = LinearInterpolator()
-            fanRotateAnimation?.interpolator = interpolator
+            fanRotateAnimation?.interpolator = LinearInterpolator()
             fanRotateAnimation?.duration = 1500 // anim_0 速度
             fanRotateAnimation?.repeatCount = Animation.INFINITE
             fanRotateAnimation?.fillAfter = true // 设置保持动画最后的状态
@@ -421,10 +422,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
     private fun initSliding() {
         if (null == downSlidingAnimation) {
             downSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingDown)
-            downSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingDown)
         }
         if (null == upSlidingAnimation) {
-            upSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingUp)
             upSlidingAnimation = AnimationUtil.getTranslateAnimation(mBinding.ivSlidingUp)
         }
         // Both arrows animate at all times; onSlide decides which one is visible.
@@ -631,11 +630,11 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
         mBinding.viewScanDetectionLayout.stvScanMemory.visibility = View.GONE
         mBinding.viewScanDetectionLayout.stvDisplayMemory.visibility = View.VISIBLE
         mBinding.viewScanDetectionLayout.clBallBorderLayout.background = null
-        // The count from 0 is shown only when a used memory percentage is known.
-        mModel?.usedMemoryPercent?.value?.let {
+        // The count from 0 is shown only when a used storage percentage is known.
+        mModel?.usedStoragePercent?.value?.let {
             mBinding.viewScanDetectionLayout.stvDisplayMemory.setNumberString(
                 "0",
-                mModel?.usedMemoryPercent?.value.toString(),
+                mModel?.usedStoragePercent?.value.toString(),
                 "%",
                 25,
                 1000
@@ -652,11 +651,11 @@ class HomeFragment : BaseVMFragment<HomeViewModel, HomeFragmentMainBinding>() {
         mBinding.viewScanDetectionLayout.tvMemoryUseContent.visibility = View.VISIBLE
         // "0G/0G" is shown when no usage string is available yet.
         mBinding.viewScanDetectionLayout.tvMemoryUseContent.text = "${
-            mModel?.usedMemoryPercentString?.value ?: "0G/0G"
+            mModel?.usedStorageText?.value ?: "0G/0G"
         }"
         // Above 60 percent, the ball border and the clean up button switch to their high usage
         // images. A null percentage keeps the normal look.
-        mModel?.usedMemoryPercent?.value.let {
+        mModel?.usedStoragePercent?.value.let {
             if (null != it && it > 60) {
                 mBinding.viewScanDetectionLayout.clBallBorderLayout.background = null
                 mBinding.viewScanDetectionLayout.ivBallBorder.setImageResource(R.drawable.icon_memory_ball_border_high)
