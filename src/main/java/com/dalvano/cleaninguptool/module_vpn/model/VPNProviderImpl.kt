@@ -2,13 +2,14 @@ package com.dalvano.cleaninguptool.module_vpn.model
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.android.module_router.path.VPNModuleRouter
 import com.dalvano.cleaninguptool.common_business.bean.VPNNodeInfoBean
 import com.dalvano.cleaninguptool.common_business.model.IVPNProvider
 
 /**
  * Registered under this route so other modules can reach the saved VPN node through IVPNProvider.
  */
-@Route(path = "/module_vpn/vpnprovider")
+@Route(path = VPNModuleRouter.VPN_PROVIDER)
 class VPNProviderImpl : IVPNProvider {
     val repo = VPNRepository()
     override fun init(context: Context?) {

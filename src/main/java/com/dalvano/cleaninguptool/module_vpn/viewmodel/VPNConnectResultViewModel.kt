@@ -3,6 +3,7 @@ package com.dalvano.cleaninguptool.module_vpn.viewmodel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.android.module_router.RouterCenter
+import com.android.module_router.path.HomeModuleRouter
 import com.dalvano.cleaninguptool.common_business.base.BaseViewModel
 import com.dalvano.cleaninguptool.common_business.bean.OperationPushBean
 import com.dalvano.cleaninguptool.common_business.model.IHomeProvider
@@ -17,7 +18,7 @@ class VPNConnectResultViewModel : BaseViewModel() {
         launch {
             io {
                 val pushList = mutableListOf<OperationPushBean>()
-                val sourcePushList = (RouterCenter.navigate("/module_home/homeprovider") as IHomeProvider).getPushData()
+                val sourcePushList = (RouterCenter.navigate(HomeModuleRouter.HOME_PROVIDER) as IHomeProvider).getPushData()
                 // 从sourcePushList里随机获取不重复的3个，放入pushList
                 val indexSet = mutableSetOf<Int>()
                 // With fewer than 3 entries in sourcePushList all of them are taken, and none
@@ -39,6 +40,6 @@ class VPNConnectResultViewModel : BaseViewModel() {
      * 跳转推荐应用
      * */
     fun openPushPage(context: Context?,operationPushBean: OperationPushBean) {
-        (RouterCenter.navigate("/module_home/homeprovider") as IHomeProvider).openPushPage(context, operationPushBean)
+        (RouterCenter.navigate(HomeModuleRouter.HOME_PROVIDER) as IHomeProvider).openPushPage(context, operationPushBean)
     }
 }
